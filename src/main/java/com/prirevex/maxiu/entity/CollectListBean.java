@@ -1,0 +1,7 @@
+package com.prirevex.maxiu.entity;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class CollectListBean {
+}

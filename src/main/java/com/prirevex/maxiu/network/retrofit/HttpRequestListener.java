@@ -1,0 +1,4 @@
+package com.prirevex.maxiu.network.retrofit;
+
+public interface HttpRequestListener { void cancel();
+}
