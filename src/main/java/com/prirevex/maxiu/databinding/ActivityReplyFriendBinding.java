@@ -1,0 +1,78 @@
+package com.prirevex.maxiu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevex.maxiu.R;
+
+public abstract class ActivityReplyFriendBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout backRl;
+
+  @NonNull
+  public final TextView btn;
+
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleTv;
+
+  protected ActivityReplyFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout backRl, TextView btn, EditText edit, RecyclerView recyclerView,
+      TextView titleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backRl = backRl;
+    this.btn = btn;
+    this.edit = edit;
+    this.recyclerView = recyclerView;
+    this.titleTv = titleTv;
+  }
+
+  @NonNull
+  public static ActivityReplyFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityReplyFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityReplyFriendBinding>inflateInternal(inflater, R.layout.activity_reply_friend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityReplyFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityReplyFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityReplyFriendBinding>inflateInternal(inflater, R.layout.activity_reply_friend, null, false, component);
+  }
+
+  public static ActivityReplyFriendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityReplyFriendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityReplyFriendBinding)bind(component, view, R.layout.activity_reply_friend);
+  }
+}

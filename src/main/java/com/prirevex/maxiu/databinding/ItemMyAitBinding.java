@@ -1,0 +1,71 @@
+package com.prirevex.maxiu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevex.maxiu.R;
+
+public abstract class ItemMyAitBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView comment;
+
+  @NonNull
+  public final ImageView headImg;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final TextView title;
+
+  protected ItemMyAitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView comment, ImageView headImg, TextView timeTv, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.comment = comment;
+    this.headImg = headImg;
+    this.timeTv = timeTv;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ItemMyAitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMyAitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMyAitBinding>inflateInternal(inflater, R.layout.item_my_ait, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMyAitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMyAitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMyAitBinding>inflateInternal(inflater, R.layout.item_my_ait, null, false, component);
+  }
+
+  public static ItemMyAitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMyAitBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMyAitBinding)bind(component, view, R.layout.item_my_ait);
+  }
+}
