@@ -251,7 +251,7 @@ public final class ApiServer {
                 m.nick = nick.isBlank() ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : nick;
                 m.avatar = base + "files/avatar.png";
                 members.put(m.id, m);
-                notice(m.id, 1, "欢迎加入", "欢迎来到码秀社区，" + m.nick + "！发布你的第一篇文章吧。");
+                notice(m.id, 1, "欢迎加入", "欢迎来到本地社区，" + m.nick + "！发布你的第一篇文章吧。");
                 notice(m.id, 2, "账号审核通过", "你的账号资料已通过审核。");
                 return "";
             }
@@ -935,8 +935,8 @@ public final class ApiServer {
         files.put("pic2.png", Media.png(480, 320, 0x8ECAE6, 0x219EBC));
         for (int i = 1; i <= 3; i++) files.put("banner" + i + ".png", Media.png(640, 280, 0x6D597A * i & 0xFFFFFF, 0xB56576));
 
-        texts.put("company", "码秀社区（本地替身服务）");
-        texts.put("about", "<p>码秀是一个分享成长、学习与生活的社区。</p><p>这里的内容来自本地替身服务器，仅用于开发与测试。</p>");
+        texts.put("company", "本地社区（替身服务）");
+        texts.put("about", "<p>这是一个分享成长、学习与生活的社区。</p><p>这里的内容来自本地替身服务器，仅用于开发与测试。</p>");
         texts.put("tel", "400-000-0000");
         texts.put("USER_PROTROL", "<h3>用户协议</h3><p>1. 请文明发言，尊重他人。</p><p>2. 你发布的内容由你本人负责。</p>");
         texts.put("PRIVATE_PROTROL", "<h3>隐私政策</h3><p>我们只保存提供服务所需的信息：手机号、昵称、头像和你发布的内容。</p>");
@@ -945,7 +945,7 @@ public final class ApiServer {
         m.id = seq++;
         m.name = "13800000000";
         m.pwd = "e10adc3949ba59abbe56e057f20f883e";   // MD5 of "123456"
-        m.nick = "码秀小编";
+        m.nick = "社区小编";
         m.sign = "每天分享一点成长";
         m.avatar = base + "files/avatar.png";
         members.put(m.id, m);
@@ -954,7 +954,7 @@ public final class ApiServer {
                 "番茄钟、费曼讲解和间隔复习。", "<p>一、番茄钟：25 分钟专注，5 分钟休息。</p><p>二、费曼讲解：把学到的讲给别人听。</p><p>三、间隔复习：1 天、3 天、7 天各看一遍。</p>");
         Article img = seedArticle(m, 1, IMG_TV, 1, "坚持早起的第 30 天",
                 "早起一个月，我收获了什么？", "<p>早起一个月，读完了两本书。</p><img src=\"" + base + "files/pic1.png\"/><p>明天继续。</p>");
-        img.adContent = "码秀社区，记录每一天";
+        img.adContent = "本地社区，记录每一天";
         img.adImg = base + "files/banner2.png";
         Article video = seedArticle(m, 1, VIDEO, 2, "周末的城市漫步", "沿着河边走一走。", "沿着河边走一走。");
         video.videoUrl = base + "files/seed-video.mp4";   // no video bytes are seeded; upload one to play
@@ -967,11 +967,11 @@ public final class ApiServer {
         banners.add(map("bannerImg", base + "files/banner2.png", "bannerType", 1, "type", 2,
                 "articleNo", "A" + video.id, "content", "", "url", ""));
         banners.add(map("bannerImg", base + "files/banner3.png", "bannerType", 2, "type", 0, "articleNo", "",
-                "content", "<h3>社区公告</h3><p>欢迎来到码秀社区，发布文章和动态与大家分享吧。</p>", "url", ""));
+                "content", "<h3>社区公告</h3><p>欢迎来到本地社区，发布文章和动态与大家分享吧。</p>", "url", ""));
 
-        notice(0, 1, "系统通知", "欢迎使用码秀社区。");
+        notice(0, 1, "系统通知", "欢迎使用本地社区。");
         notice(0, 2, "审核说明", "新发布的文章和动态会自动审核。");
-        notice(m.id, 1, "欢迎加入", "欢迎来到码秀社区，" + m.nick + "！");
+        notice(m.id, 1, "欢迎加入", "欢迎来到本地社区，" + m.nick + "！");
         notice(m.id, 2, "审核通过", "你发布的《" + text.title + "》已通过审核。");
     }
 

@@ -113,7 +113,7 @@ public final class TestSupport {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         View dialog = dialogView();
-        if (dialog != null) {
+        if (dialog != null && ShadowDialog.getLatestDialog().getOwnerActivity() == activity) {
             canvas.drawARGB(96, 0, 0, 0);
             canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
             dialog.draw(canvas);

@@ -32,7 +32,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void setEvent() {
         String[] titles = getResources().getStringArray(R.array.home_page_tab);
-        ViewPager viewPager = findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.main_view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
@@ -57,7 +57,7 @@ public class HomePageActivity extends BaseActivity {
                 Jzvd.releaseAllVideos();
             }
         });
-        ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+        ((TabLayout) findViewById(R.id.main_tab_layout)).setupWithViewPager(viewPager);
     }
 
     @Override
