@@ -1,5 +1,6 @@
 package com.prirevex.maxiu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prirevex.maxiu.activity.LoginActivity;
+import com.prirevex.maxiu.util.MD5;
 
 import com.prirevex.maxiu.network.retrofit.RetrofitHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +34,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.ApiServer;
 
 /**
@@ -31,6 +46,7 @@ import stubserver.ApiServer;
  * finding views by their text; screenshots under target/screens.
  */
 public final class TestSupport {
+    public static final String PASSWORD = "123456";
     private static ApiServer server;
 
     public static synchronized ApiServer server() {
@@ -53,6 +69,48 @@ public final class TestSupport {
         MyApp.memberAvatar = "";
         MyApp.signature = "";
         MyApp.memberSex = 0;
+    }
+
+    /**
+     * Registers a member on the server as another phone would, with the code from the server's
+     * SMS log; the password is PASSWORD.
+     */
+    public static void register(String phone, String nickName) {
+        api("GET", "api/v1/code/1/" + phone, "");
+        api("POST", "api/v1/member/register?memberName=" + phone + "&nickName=" + Uri.encode(nickName)
+                + "&password=" + MD5.md5Decode(PASSWORD) + "&code=" + server().lastCode(phone), "");
+    }
+
+    /** The token of a member logged in elsewhere, for actions of a second member. */
+    public static String token(String phone) {
+        return api("POST", "api/v1/member/login?memberName=" + phone + "&password=" + MD5.md5Decode(PASSWORD), "")
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    /** One request to the server, as another client makes it; returns obj, fails on an error. */
+    public static JsonElement api(String method, String pathAndQuery, String token) {
+        try {
+            Request request = new Request.Builder().url(server().baseUrl() + pathAndQuery)
+                    .header("authentication", token)
+                    .method(method, method.equals("GET") ? null : RequestBody.create(null, new byte[0])).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                assertEquals(envelope.toString(), 200, envelope.get("code").getAsInt());
+                return envelope.get("obj");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through LoginActivity, as the user does. */
+    public static void login(String phone) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwd_edit)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor("login", login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds; requests answer there from io threads. */
