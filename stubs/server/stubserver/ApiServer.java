@@ -132,6 +132,9 @@ public final class ApiServer {
 
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
+    /** The feedback received, each as {memberId, content}. */
+    public synchronized List<String[]> feedback() { return new ArrayList<>(feedback); }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in API server listening on " + s.baseUrl());
@@ -311,7 +314,14 @@ public final class ApiServer {
                 if (c == null) throw fail("协议不存在");
                 return map("content", c);
             }
-            case "index/getIndexBannerList": return banners;
+            case "index/getIndexBannerList": {
+                // No video is seeded: the video banner shows the newest video article once one is uploaded.
+                List<Object> r = new ArrayList<>(banners);
+                arts(a -> a.type == 1 && a.mediaType == VIDEO && a.status == 2 && a.publicStatus == 2).stream().findFirst()
+                        .ifPresent(a -> r.add(1, map("bannerImg", a.pics.get(0), "bannerType", 1, "type", 2,
+                                "articleNo", "A" + a.id, "content", "", "url", "")));
+                return r;
+            }
             // ---- articles
             case "index/getArticleListPage": {
                 int type = num(p.get("type"), 0), status = num(p.get("status"), 0), pub = num(p.get("publicStatus"), 0);
@@ -940,6 +950,8 @@ public final class ApiServer {
         texts.put("tel", "400-000-0000");
         texts.put("USER_PROTROL", "<h3>用户协议</h3><p>1. 请文明发言，尊重他人。</p><p>2. 你发布的内容由你本人负责。</p>");
         texts.put("PRIVATE_PROTROL", "<h3>隐私政策</h3><p>我们只保存提供服务所需的信息：手机号、昵称、头像和你发布的内容。</p>");
+        files.put("about.html", ("<html><body><h3>" + texts.get("company") + "</h3>" + texts.get("about")
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
 
         Member m = new Member();
         m.id = seq++;
@@ -956,18 +968,15 @@ public final class ApiServer {
                 "早起一个月，我收获了什么？", "<p>早起一个月，读完了两本书。</p><img src=\"" + base + "files/pic1.png\"/><p>明天继续。</p>");
         img.adContent = "本地社区，记录每一天";
         img.adImg = base + "files/banner2.png";
-        Article video = seedArticle(m, 1, VIDEO, 2, "周末的城市漫步", "沿着河边走一走。", "沿着河边走一走。");
-        video.videoUrl = base + "files/seed-video.mp4";   // no video bytes are seeded; upload one to play
-        video.videoTime = "00:15";
         Article dyn = seedArticle(m, 2, IMG_TV, 0, "今天天气很好", "今天天气很好，出门拍了两张照片。", "今天天气很好，出门拍了两张照片。");
         dyn.pics = new ArrayList<>(List.of(base + "files/pic2.png", base + "files/pic1.png"));
 
         banners.add(map("bannerImg", base + "files/banner1.png", "bannerType", 1, "type", 1,
                 "articleNo", "A" + img.id, "content", "", "url", ""));
-        banners.add(map("bannerImg", base + "files/banner2.png", "bannerType", 1, "type", 2,
-                "articleNo", "A" + video.id, "content", "", "url", ""));
         banners.add(map("bannerImg", base + "files/banner3.png", "bannerType", 2, "type", 0, "articleNo", "",
                 "content", "<h3>社区公告</h3><p>欢迎来到本地社区，发布文章和动态与大家分享吧。</p>", "url", ""));
+        banners.add(map("bannerImg", base + "files/banner2.png", "bannerType", 3, "type", 0, "articleNo", "",
+                "content", "", "url", base + "files/about.html"));
 
         notice(0, 1, "系统通知", "欢迎使用本地社区。");
         notice(0, 2, "审核说明", "新发布的文章和动态会自动审核。");

@@ -127,6 +127,7 @@ final class Media {
             case "3gp": return "video/3gpp";
             case "webm": return "video/webm";
             case "mov": return "video/quicktime";
+            case "html": return "text/html; charset=utf-8";
             default: return "application/octet-stream";
         }
     }

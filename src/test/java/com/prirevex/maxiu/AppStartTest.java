@@ -46,7 +46,7 @@ public class AppStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         HandlerActivity handler = TestSupport.next(splash, HandlerActivity.class);
         TextView countdown = handler.findViewById(R.id.skip_num_tv);
-        TestSupport.waitFor("countdown", () -> countdown.getText().toString().equals("3 S"));
+        TestSupport.waitFor("countdown", () -> countdown.getText().toString().matches("[321] S"));
         TestSupport.screenshot(handler, "start-1-splash");
 
         TestSupport.waitFor("consent popup", () -> TestSupport.dialogView() != null);

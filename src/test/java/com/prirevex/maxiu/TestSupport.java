@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -169,9 +172,17 @@ public final class TestSupport {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Runs the frame that lays out and draws what changed since the last one (a shown dialog too).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        root.jumpDrawablesToCurrentState();
         root.draw(canvas);
         View dialog = dialogView();
-        if (dialog != null && ShadowDialog.getLatestDialog().getOwnerActivity() == activity) {
+        // A Dialog made with an activity's context has no owner activity set; its context wraps it.
+        Context owner = dialog == null ? null : ShadowDialog.getLatestDialog().getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        if (dialog != null && owner == activity) {
             canvas.drawARGB(96, 0, 0, 0);
             canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
             dialog.draw(canvas);

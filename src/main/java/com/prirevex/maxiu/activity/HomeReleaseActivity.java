@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -53,6 +54,8 @@ public class HomeReleaseActivity extends BaseActivity {
     int type = 1;
 
     String ggUrl = "";
+    // Which picker asked for the permissions: the ad image's (true) or the body's.
+    boolean adPicker;
 
     boolean b, bDuan,bNum,s,u,i;
 
@@ -111,9 +114,10 @@ public class HomeReleaseActivity extends BaseActivity {
             case R.id.save_btn:
                 new XPopup.Builder(ctx).asConfirm("发布文章", "是否发布这篇文章？",
                         () -> {
-                            // Title and body HTML must both be non-empty before anything is sent;
-                            // the same check guards the draft and exit-dialog paths.
-                            if (binding.titleEdit.getText().toString().isEmpty() || binding.edit.getHtml().isEmpty()) {
+                            // Title and body HTML must both be non-empty before anything is sent
+                            // (the HTML stays null until the editor reports an input); the same
+                            // check guards the draft and exit-dialog paths.
+                            if (binding.titleEdit.getText().toString().isEmpty() || TextUtils.isEmpty(binding.edit.getHtml())) {
                                 Toasty.normal(ctx, "请完善内容").show();
                             } else {
                                 publisDynamic(2);
@@ -123,7 +127,7 @@ public class HomeReleaseActivity extends BaseActivity {
             case R.id.save_cg_btn:
                 new XPopup.Builder(ctx).asConfirm("保存草稿", "是否保存这篇文章？",
                         () -> {
-                            if (binding.titleEdit.getText().toString().isEmpty() || binding.edit.getHtml().isEmpty()) {
+                            if (binding.titleEdit.getText().toString().isEmpty() || TextUtils.isEmpty(binding.edit.getHtml())) {
                                 Toasty.normal(ctx, "请完善内容").show();
                             } else {
                                 publisDynamic(1);
@@ -162,6 +166,7 @@ public class HomeReleaseActivity extends BaseActivity {
             case R.id.pic_rl:
                 // Camera is asked for first and storage second; onRequestPermissionsResult carries
                 // the chain on from one grant to the next.
+                adPicker = false;
                 if (ContextCompat.checkSelfPermission(HomeReleaseActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(HomeReleaseActivity.this, new String[]{Manifest.permission.CAMERA}, 6);
                 } else if (ContextCompat.checkSelfPermission(HomeReleaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -182,7 +187,7 @@ public class HomeReleaseActivity extends BaseActivity {
                 break;
             case R.id.guanggao_img:
 
-
+                adPicker = true;
                 if (ContextCompat.checkSelfPermission(HomeReleaseActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(HomeReleaseActivity.this, new String[]{Manifest.permission.CAMERA}, 6);
                 } else if (ContextCompat.checkSelfPermission(HomeReleaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -368,13 +373,13 @@ public class HomeReleaseActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         // Code 6 is the camera request. On grant it goes on to storage (code 7) if needed, so both
-        // permissions are held before the picker opens.
+        // permissions are held before the picker that asked opens.
         if (requestCode == 6) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(HomeReleaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(HomeReleaseActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7);
                 } else {
-                    choseImg();
+                    if (adPicker) choseImg2(); else choseImg();
                 }
             } else {
                 Toasty.normal(HomeReleaseActivity.this, "需要您的权限才能运行此功能").show();
@@ -383,7 +388,7 @@ public class HomeReleaseActivity extends BaseActivity {
 
         if (requestCode == 7) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                choseImg();
+                if (adPicker) choseImg2(); else choseImg();
             } else {
 
                 Toasty.normal(HomeReleaseActivity.this, "需要您的权限才能运行此功能").show();
@@ -434,7 +439,7 @@ public class HomeReleaseActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Save does not dismiss the dialog; the activity finishes only once the draft
                     // request succeeds, so on failure the user stays in the dialog.
-                    if (binding.titleEdit.getText().toString().isEmpty() || binding.edit.getHtml().isEmpty()) {
+                    if (binding.titleEdit.getText().toString().isEmpty() || TextUtils.isEmpty(binding.edit.getHtml())) {
                         Toasty.normal(ctx, "请完善内容").show();
                     } else {
                         publisDynamic(1);

@@ -115,7 +115,7 @@ public class HomeVideoActivity extends BaseActivity {
                         .show();
                 break;
             case R.id.caogao:
-                if (binding.editContent.getText().toString().isEmpty() || binding.titleTv.getText().toString().isEmpty()) {
+                if (binding.editContent.getText().toString().isEmpty() || binding.editTitle.getText().toString().isEmpty()) {
                     Toasty.normal(ctx, "请完善内容").show();
 
                 } else {
@@ -158,7 +158,7 @@ public class HomeVideoActivity extends BaseActivity {
                 }
                 break;
             case R.id.save:
-                if (binding.editContent.getText().toString().isEmpty() || binding.titleTv.getText().toString().isEmpty()) {
+                if (binding.editContent.getText().toString().isEmpty() || binding.editTitle.getText().toString().isEmpty()) {
                     Toasty.normal(ctx, "请完善内容").show();
 
                 } else {
@@ -347,9 +347,11 @@ public class HomeVideoActivity extends BaseActivity {
             protected void onSuccess(Object object) {
                 dialog.dismiss();
                 if (publicStatus == 1) {
+                    MyWorkActivity.type = 1;
                     Toasty.normal(ctx, "保存成功").show();
 
                 } else {
+                    MyWorkActivity.type = 0;
                     Toasty.normal(ctx, "发布成功").show();
 
                 }
@@ -383,7 +385,7 @@ public class HomeVideoActivity extends BaseActivity {
             save.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (binding.editContent.getText().toString().isEmpty() || binding.titleTv.getText().toString().isEmpty()) {
+                    if (binding.editContent.getText().toString().isEmpty() || binding.editTitle.getText().toString().isEmpty()) {
                         Toasty.normal(ctx, "请完善内容").show();
                     } else {
                         if (result.size() > 0) {

@@ -51,6 +51,7 @@ public class MyFollowActivity extends BaseActivity {
     @Override
     protected void setEvent() {
         binding.titleTv.setText("我的关注");
+        binding.edit.setHint("搜索关注");
         setRycvVertical(binding.recyclerView);
         adapter = new FollowAdapter(R.layout.item_fanse, list);
         View view = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);

@@ -107,12 +107,10 @@ public class ReplyActivity extends BaseActivity {
         map.put("articleId", articleId);
         map.put("content", binding.edit.getText().toString());
         map.put("targetMemberId", targetMemberId);//被评论人id
-        if (parentId.equals("0")){//一级
-            map.put("commentLevel", 1);
-        }else {//二级
-            map.put("commentLevel", 2);
-            map.put("parentId", parentId);//评论的一级id
-        }
+        // A reply always goes under a comment: under this one if it is top-level (parentId "0"),
+        // else under its top-level comment.
+        map.put("commentLevel", 2);
+        map.put("parentId", parentId.equals("0") ? commid : parentId);//评论的一级id
 
         HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override

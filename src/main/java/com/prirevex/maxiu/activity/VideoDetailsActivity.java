@@ -763,9 +763,11 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 if (bean.getFollowStatus() == 1) {
                     binding.addFollow.setBackgroundResource(R.drawable.btn_accent_4);
                     binding.addFollow.setText("+ 关注");
+                    addFlow = false;
                 } else {
                     binding.addFollow.setBackgroundResource(R.drawable.btn_6c_4);
                     binding.addFollow.setText("已关注");
+                    addFlow = true;
                 }
                 // articleId and followedMemberId are known only after this response. The comment
                 // page, detail status, like, collect, follow and forward requests all read them,
