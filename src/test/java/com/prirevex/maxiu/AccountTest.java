@@ -1,8 +1,10 @@
 package com.prirevex.maxiu;
 
 import static com.prirevex.maxiu.TestSupport.PASSWORD;
+import static com.prirevex.maxiu.TestSupport.find;
 import static com.prirevex.maxiu.TestSupport.next;
 import static com.prirevex.maxiu.TestSupport.screenshot;
+import static com.prirevex.maxiu.TestSupport.text;
 import static com.prirevex.maxiu.TestSupport.waitFor;
 import static com.prirevex.maxiu.TestSupport.withText;
 import static org.junit.Assert.assertArrayEquals;
@@ -18,11 +20,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +39,6 @@ import com.prirevex.maxiu.activity.RegisterActivity;
 import com.prirevex.maxiu.activity.SetActivity;
 import com.prirevex.maxiu.activity.YinSiActivity;
 import com.prirevex.maxiu.fragment.MineFragment;
-import com.prirevex.maxiu.util.AppStatusManager;
 import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MD5;
 import com.prirevex.maxiu.util.SPUtils;
@@ -75,7 +74,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
-        AppStatusManager.getInstance().setAppStatus(AppStatusManager.STATUS_NORMAL);
         // Glide is a process-wide singleton; a new process would make it for this test's app.
         Glide.tearDown();
     }
@@ -357,30 +355,7 @@ public class AccountTest {
         screen.findViewById(id).performClick();
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.prirevex.maxiu;
 
+import static com.prirevex.maxiu.TestSupport.follow;
+import static com.prirevex.maxiu.TestSupport.member;
+import static com.prirevex.maxiu.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,16 +26,12 @@ import com.prirevex.maxiu.activity.HomePageActivity;
 import com.prirevex.maxiu.activity.MyDynamicActivity;
 import com.prirevex.maxiu.activity.MyFanseActivity;
 import com.prirevex.maxiu.activity.PrivateLetterActivity;
-import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.fragment.DynamicFragment;
-import com.prirevex.maxiu.util.MD5;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +52,6 @@ public class DynamicTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
-        Robolectric.buildActivity(SplashActivity.class).setup();
     }
 
     @Test
@@ -232,20 +229,14 @@ public class DynamicTest {
         row(fanList, "主页主人").performClick();
         HisContentActivity page = TestSupport.next(fans, HisContentActivity.class);
         View root = page.getWindow().getDecorView();
-        TestSupport.waitFor("counts", () -> text(root, R.id.good_num).equals("1")
-                && page.findViewById(R.id.navigation).isShown());
+        TestSupport.waitFor("counts", () -> text(root, R.id.good_num).equals("1") && text(root, R.id.fans_num).equals("1")
+                && text(root, R.id.follow_num).equals("1") && page.findViewById(R.id.navigation).isShown());
         assertEquals("主页主人", text(root, R.id.name));
-        assertEquals("1", text(root, R.id.fans_num));
-        assertEquals("1", text(root, R.id.follow_num));
         assertEquals("+关注", text(root, R.id.follow_btn));
         TestSupport.waitFor("his articles", () -> TestSupport.withText(root, "主人的文章") != null);
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestSupport.waitFor("his dynamics", () -> TestSupport.withText(root, "主人的近况") != null);
         TestSupport.screenshot(page, "dyn-8-homepage");
-
-        page.findViewById(R.id.follow_btn).performClick();
-        TestSupport.waitFor("follow", () -> text(root, R.id.follow_btn).equals("已关注"));
-        assertEquals(1, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + his[0], "").getAsInt());
 
         page.findViewById(R.id.private_letter_btn).performClick();
         Intent letter = shadowOf(page).getNextStartedActivity();
@@ -256,26 +247,17 @@ public class DynamicTest {
         TestSupport.withText(TestSupport.dialogView(), "确定").performClick();
         TestSupport.waitFor("friend deleted", () -> !page.findViewById(R.id.navigation).isShown());
         assertEquals(0, TestSupport.api("GET", "api/v1/message/getIsFriend/" + me[0] + "/" + his[0], "").getAsInt());
+
+        page.findViewById(R.id.follow_btn).performClick();
+        TestSupport.waitFor("follow", () -> text(root, R.id.follow_btn).equals("已关注"));
+        assertEquals(1, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + his[0], "").getAsInt());
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** A member made on the server by another phone: {memberId, token}. */
-    private static String[] member(String phone, String nick) {
-        TestSupport.register(phone, nick);
-        JsonObject login = TestSupport.api("POST", "api/v1/member/login?memberName=" + phone + "&password="
-                + MD5.md5Decode(TestSupport.PASSWORD), "").getAsJsonObject();
-        return new String[] {login.get("memberId").getAsString(), login.get("token").getAsString()};
-    }
-
     /** A dynamic that member publishes from their own phone. */
     private static void dynamic(String[] member, String query) {
         TestSupport.api("POST", "api/v1/article/publisDynamic?memberId=" + member[0] + "&type=2&" + query, member[1]);
-    }
-
-    private static void follow(String[] from, String[] to) {
-        TestSupport.api("POST", "api/v1/acFollowRecord/follow?followMemberId=" + from[0] + "&followedMemberId=" + to[0]
-                + "&type=2", from[1]);
     }
 
     /** Dynamics as the server lists them for this query. */
@@ -291,8 +273,7 @@ public class DynamicTest {
 
     /** The main screen on one of its tabs: 1 动态, 3 我的. */
     private static HomePageActivity home(int tab) {
-        HomePageActivity home = TestSupport.start(HomePageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class));
+        HomePageActivity home = TestSupport.home();
         ((ViewPager) home.findViewById(R.id.main_view_pager)).setCurrentItem(tab);
         return home;
     }
@@ -314,9 +295,5 @@ public class DynamicTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.prirevex.maxiu;
 
+import static com.prirevex.maxiu.TestSupport.home;
+import static com.prirevex.maxiu.TestSupport.member;
+import static com.prirevex.maxiu.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,23 +22,19 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prirevex.maxiu.activity.DetailsActivity;
 import com.prirevex.maxiu.activity.HomePageActivity;
 import com.prirevex.maxiu.activity.MessageDataActivity;
 import com.prirevex.maxiu.activity.SearchActivity;
-import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.activity.VideoDetailsActivity;
 import com.prirevex.maxiu.activity.WebActivity;
 import com.prirevex.maxiu.fragment.HomeFragment;
-import com.prirevex.maxiu.util.MD5;
 import com.youth.banner.Banner;
 
 import cn.jzvd.Jzvd;
@@ -50,7 +49,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -69,33 +67,32 @@ import okhttp3.RequestBody;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
 public class HomeArticleTest {
-    private final Set<JsonObject> authors = new HashSet<>();
+    private final Set<String[]> authors = new HashSet<>();
 
     @Before
     public void setUp() {
         TestSupport.loggedOut();
-        Robolectric.buildActivity(SplashActivity.class).setup();   // the launcher marks the app as started
     }
 
     /** The authors' articles go again, so the shared feed's first page stays as other tests expect it. */
     @After
     public void tearDown() {
-        for (JsonObject m : authors) {
+        for (String[] m : authors) {
             for (JsonArray l = articles(m); l.size() > 0; l = articles(m)) {
                 l.forEach(a -> TestSupport.api("POST", "api/v1/article/del?articleNo="
-                        + a.getAsJsonObject().get("articleNo").getAsString(), token(m)));
+                        + a.getAsJsonObject().get("articleNo").getAsString(), m[1]));
             }
         }
     }
 
     @Test
     public void feedTabsFollowPullToRefreshAndLoadMore() throws Exception {
-        JsonObject author = member("13971000001", "学习达人");
+        String[] author = member("13971000001", "学习达人");
         for (int i = 1; i <= 11; i++) {
             publish(author, 1, 3, "学习笔记" + i, "");
         }
-        JsonObject me = member("13971000002", "读者甲");
-        TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + id(me) + "&followedMemberId=" + id(author), token(me));
+        String[] me = member("13971000002", "读者甲");
+        TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
         TestSupport.login("13971000002");
         HomePageActivity home = home();
 
@@ -118,7 +115,7 @@ public class HomeArticleTest {
 
     @Test
     public void bannersOpenArticleVideoMessageAndWebPage() {
-        JsonObject author = member("13971000011", "河边散步的人");
+        String[] author = member("13971000011", "河边散步的人");
         publish(author, 2, 2, "河边的傍晚", "&videoTime=00:05&videoUrl=" + uploadVideo(author));
         HomePageActivity home = home();
         ViewPager banner = (ViewPager) ((Banner) tab(home, 1).findViewById(R.id.banner)).getChildAt(0);
@@ -145,11 +142,11 @@ public class HomeArticleTest {
 
     @Test
     public void readArticleFromTheFeedRecordsBrowseHistory() {
-        JsonObject author = member("13971000021", "晨读者");
+        String[] author = member("13971000021", "晨读者");
         String pic = TestSupport.server().baseUrl() + "files/pic2.png";
         publish(author, 1, 1, "晨读一小时", "&adContent=" + Uri.encode("晨读打卡群") + "&adImg=" + pic
                 + "&articleContent=" + Uri.encode("<p>每天六点起床读书。</p><img src=\"" + pic + "\"/><p>坚持就是胜利。</p>"));
-        JsonObject me = member("13971000022", "读者乙");
+        String[] me = member("13971000022", "读者乙");
         TestSupport.login("13971000022");
         HomePageActivity home = home();
         View recommend = tab(home, 1);
@@ -162,13 +159,13 @@ public class HomeArticleTest {
         assertTrue(content, content.contains("每天六点起床读书。") && content.contains("坚持就是胜利。"));
         assertTrue(shows(details, "晨读一小时") && shows(details, "晨读打卡群") && shows(details, "+ 关注"));
         TestSupport.screenshot(details, "Home-J9-details");
-        String browsed = TestSupport.api("GET", "api/v1/browse/getList/" + id(me) + "/1", token(me)).toString();
+        String browsed = TestSupport.api("GET", "api/v1/browse/getList/" + me[0] + "/1", me[1]).toString();
         assertTrue(browsed, browsed.contains("晨读一小时"));
     }
 
     @Test
     public void commentReplySeeAllRepliesAndLikeAComment() {
-        JsonObject author = member("13971000031", "作者丙");
+        String[] author = member("13971000031", "作者丙");
         publish(author, 1, 2, "家常菜谱", "");
         String articleNo = articleNo(author);
         member("13971000032", "读者丙");
@@ -181,8 +178,8 @@ public class HomeArticleTest {
 
         String commentId = comments(articleNo).get(0).getAsJsonObject().get("commentId").getAsString();
         for (String reply : new String[] {"谢谢", "欢迎常来"}) {
-            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + id(author) + "&articleId="
-                    + articleNo.substring(1) + "&parentId=" + commentId + "&content=" + Uri.encode(reply), token(author));
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                    + articleNo.substring(1) + "&parentId=" + commentId + "&content=" + Uri.encode(reply), author[1]);
         }
         TestSupport.withText(details.getWindow().getDecorView(), "看起来很好吃").performClick();
         send("明天就做");
@@ -205,7 +202,7 @@ public class HomeArticleTest {
 
     @Test
     public void anEmptyCommentIsNotSent() {
-        JsonObject author = member("13971000041", "作者丁");
+        String[] author = member("13971000041", "作者丁");
         publish(author, 1, 2, "安静的午后", "");
         member("13971000042", "读者丁");
         TestSupport.login("13971000042");
@@ -218,11 +215,11 @@ public class HomeArticleTest {
 
     @Test
     public void likeAndCollectAnArticle() {
-        JsonObject author = member("13971000051", "作者戊");
+        String[] author = member("13971000051", "作者戊");
         publish(author, 1, 1, "跑步入门", "");
         String articleNo = articleNo(author), articleId = articleNo.substring(1);
-        JsonObject me = member("13971000052", "读者戊");
-        TestSupport.api("POST", "api/v1/collect/add?articleId=" + articleId + "&memberId=" + id(me), token(me));
+        String[] me = member("13971000052", "读者戊");
+        TestSupport.api("POST", "api/v1/collect/add?articleId=" + articleId + "&memberId=" + me[0], me[1]);
         TestSupport.login("13971000052");
         DetailsActivity details = details(articleNo);
         TestSupport.waitFor("collected before", () -> icons(details, R.mipmap.give_good, R.mipmap.had_comment_icon));
@@ -235,15 +232,15 @@ public class HomeArticleTest {
         details.findViewById(R.id.like).performClick();
         TestSupport.waitFor("unliked, collected", () -> icons(details, R.mipmap.give_good, R.mipmap.had_comment_icon));
         assertEquals("{\"collectStatus\":1,\"goodStatus\":0}", status(articleId, me));
-        String collected = TestSupport.api("GET", "api/v1/collect/getList/" + id(me) + "/1", token(me)).toString();
+        String collected = TestSupport.api("GET", "api/v1/collect/getList/" + me[0] + "/1", me[1]).toString();
         assertTrue(collected, collected.contains("跑步入门"));
     }
 
     @Test
     public void followAndUnfollowTheAuthor() {
-        JsonObject author = member("13971000061", "作者己");
+        String[] author = member("13971000061", "作者己");
         publish(author, 1, 3, "英语单词记忆法", "");
-        JsonObject me = member("13971000062", "读者己");
+        String[] me = member("13971000062", "读者己");
         TestSupport.login("13971000062");
         DetailsActivity details = details(articleNo(author));
         TestSupport.waitFor("article", () -> shows(details, "作者己"));
@@ -251,16 +248,16 @@ public class HomeArticleTest {
         assertEquals("+ 关注", follow.getText().toString());
         follow.performClick();
         TestSupport.waitFor("followed", () -> follow.getText().toString().equals("已关注"));
-        assertEquals(1, TestSupport.api("GET", "api/v1/message/isFollow/" + id(me) + "/" + id(author), token(me)).getAsInt());
+        assertEquals(1, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
         TestSupport.screenshot(details, "Home-J12-followed");
         follow.performClick();
         TestSupport.waitFor("unfollowed", () -> follow.getText().toString().equals("+ 关注"));
-        assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + id(me) + "/" + id(author), token(me)).getAsInt());
+        assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
     }
 
     @Test
     public void shareToWeChatQqAndWeibo() {
-        JsonObject author = member("13971000071", "作者庚");
+        String[] author = member("13971000071", "作者庚");
         publish(author, 1, 2, "阳台种菜", "&articleContent=" + Uri.encode("<img src=\"" + TestSupport.server().baseUrl() + "files/pic1.png\"/>"));
         DetailsActivity details = details(articleNo(author));
         TestSupport.waitFor("article", () -> shows(details, "作者庚"));
@@ -279,11 +276,11 @@ public class HomeArticleTest {
 
     @Test
     public void watchAVideoAndUnfollowItsAuthor() throws Exception {
-        JsonObject author = member("13971000081", "视频作者辛");
+        String[] author = member("13971000081", "视频作者辛");
         String videoUrl = uploadVideo(author);
         publish(author, 2, 1, "晨跑五公里", "&videoTime=00:05&videoUrl=" + videoUrl);
-        JsonObject me = member("13971000082", "观众辛");
-        TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + id(me) + "&followedMemberId=" + id(author), token(me));
+        String[] me = member("13971000082", "观众辛");
+        TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
         TestSupport.login("13971000082");
         HomePageActivity home = home();
         View recommend = tab(home, 1);
@@ -304,12 +301,12 @@ public class HomeArticleTest {
         assertEquals(Jzvd.STATE_PREPARING, player.state);
         follow.performClick();
         TestSupport.waitFor("unfollowed", () -> follow.getText().toString().equals("+ 关注"));
-        assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + id(me) + "/" + id(author), token(me)).getAsInt());
+        assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
     }
 
     @Test
     public void searchArticlesKeepsAndClearsHistory() {
-        JsonObject author = member("13971000091", "作者壬");
+        String[] author = member("13971000091", "作者壬");
         publish(author, 1, 2, "山谷徒步记", "");
         member("13971000092", "读者壬");
         TestSupport.login("13971000092");
@@ -335,37 +332,22 @@ public class HomeArticleTest {
 
     private static final String VIDEO_BYTES = "\0\0\0\u0018ftypmp42 a short clip";
 
-    /** A member registered and logged in elsewhere: the login answer (memberId, token, ...). */
-    private static JsonObject member(String phone, String nick) {
-        TestSupport.register(phone, nick);
-        return TestSupport.api("POST", "api/v1/member/login?memberName=" + phone + "&password="
-                + MD5.md5Decode(TestSupport.PASSWORD), "").getAsJsonObject();
-    }
-
-    private static String id(JsonObject m) {
-        return m.get("memberId").getAsString();
-    }
-
-    private static String token(JsonObject m) {
-        return m.get("token").getAsString();
-    }
-
     /** An article the member publishes from another phone; extra params come last and win. */
-    private void publish(JsonObject m, int mediaType, int classifyId, String title, String extra) {
-        TestSupport.api("POST", "api/v1/article/publisArticle?type=1&publicStatus=2&saveType=add&memberId=" + id(m)
+    private void publish(String[] m, int mediaType, int classifyId, String title, String extra) {
+        TestSupport.api("POST", "api/v1/article/publisArticle?type=1&publicStatus=2&saveType=add&memberId=" + m[0]
                 + "&mediaType=" + mediaType + "&classifyId=" + classifyId + "&articleTitle=" + Uri.encode(title)
                 + "&articleDesc=" + Uri.encode(title + "的摘要") + "&articleContent=" + Uri.encode("<p>" + title + "的正文</p>")
-                + extra, token(m));
+                + extra, m[1]);
         authors.add(m);
     }
 
     /** The first page of the member's articles, newest first. */
-    private static JsonArray articles(JsonObject m) {
+    private static JsonArray articles(String[] m) {
         return TestSupport.api("POST", "api/v1/index/getArticleListPage?page=1&type=1&status=2&publicStatus=2&classifyId=2&memberId="
-                + id(m), "").getAsJsonObject().getAsJsonArray("data");
+                + m[0], "").getAsJsonObject().getAsJsonArray("data");
     }
 
-    private static String articleNo(JsonObject m) {
+    private static String articleNo(String[] m) {
         return articles(m).get(0).getAsJsonObject().get("articleNo").getAsString();
     }
 
@@ -374,16 +356,16 @@ public class HomeArticleTest {
                 .getAsJsonObject().getAsJsonArray("data");
     }
 
-    private static String status(String articleId, JsonObject m) {
-        return TestSupport.api("GET", "api/v1/article/getArticleDetailStatus/" + articleId + "/" + id(m), token(m)).toString();
+    private static String status(String articleId, String[] m) {
+        return TestSupport.api("GET", "api/v1/article/getArticleDetailStatus/" + articleId + "/" + m[0], m[1]).toString();
     }
 
     /** A .mp4 the member uploads through plupload, as the publish screens do; returns its URL. */
-    private static String uploadVideo(JsonObject m) {
+    private static String uploadVideo(String[] m) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "clip.mp4",
                 RequestBody.create(MediaType.parse("image/png"), VIDEO_BYTES.getBytes(StandardCharsets.ISO_8859_1))).build();
-        Request request = new Request.Builder().url(TestSupport.server().baseUrl() + "api/v1/plupload/" + id(m) + "/1")
-                .header("authentication", token(m)).post(body).build();
+        Request request = new Request.Builder().url(TestSupport.server().baseUrl() + "api/v1/plupload/" + m[0] + "/1")
+                .header("authentication", m[1]).post(body).build();
         try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("obj").get("videoUrl").getAsString();
         } catch (java.io.IOException e) {
@@ -415,14 +397,6 @@ public class HomeArticleTest {
         return TestSupport.withText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /** The list row holding the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** Swipes the banner to page i and taps it. */
     private static void tapBanner(ViewPager banner, int i) {
         banner.setCurrentItem(i, false);
@@ -434,11 +408,6 @@ public class HomeArticleTest {
             }
         }
         throw new AssertionError("banner page " + i + " not shown");
-    }
-
-    /** The main screen, as HandlerActivity opens it. */
-    private static HomePageActivity home() {
-        return TestSupport.start(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class));
     }
 
     /** Taps the home tab at index (0 关注 … 4 生活) and returns that page's view. */

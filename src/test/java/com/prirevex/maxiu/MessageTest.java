@@ -1,5 +1,6 @@
 package com.prirevex.maxiu;
 
+import static com.prirevex.maxiu.TestSupport.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,8 +17,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,10 +27,8 @@ import com.prirevex.maxiu.activity.GoodActivity;
 import com.prirevex.maxiu.activity.HomePageActivity;
 import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.activity.ReplyActivity;
-import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.activity.SystemActivity;
 import com.prirevex.maxiu.fragment.MessageFragment;
-import com.prirevex.maxiu.util.MD5;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +54,6 @@ public class MessageTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
-        Robolectric.buildActivity(SplashActivity.class).setup();   // the app starts from its launcher
     }
 
     @Test
@@ -253,14 +249,6 @@ public class MessageTest {
         return new String[] {MyApp.MEMBERID, MyApp.token};
     }
 
-    /** A second member, logged in on another phone: {memberId, token}. */
-    private static String[] member(String phone, String nick) {
-        TestSupport.register(phone, nick);
-        JsonObject login = TestSupport.api("POST", "api/v1/member/login?memberName=" + phone + "&password="
-                + MD5.md5Decode(TestSupport.PASSWORD), "").getAsJsonObject();
-        return new String[] {login.get("memberId").getAsString(), login.get("token").getAsString()};
-    }
-
     /** An action of this member made on the server, as their own phone makes it. */
     private static JsonElement act(String[] member, String call) {
         return TestSupport.api("POST", "api/v1/" + call, member[1]);
@@ -321,10 +309,6 @@ public class MessageTest {
 
     /** The list row (a RecyclerView child) that shows this text. */
     private static View row(Activity activity, String text) {
-        View v = TestSupport.withText(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return TestSupport.row(TestSupport.withText(activity.getWindow().getDecorView(), text));
     }
 }

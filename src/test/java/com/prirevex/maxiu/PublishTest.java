@@ -13,14 +13,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,7 +29,6 @@ import com.prirevex.maxiu.activity.HomeReleaseActivity;
 import com.prirevex.maxiu.activity.HomeVideoActivity;
 import com.prirevex.maxiu.activity.MyDynamicActivity;
 import com.prirevex.maxiu.activity.MyWorkActivity;
-import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.fragment.DynamicFragment;
 import com.prirevex.maxiu.fragment.HomeTab.LifyFragment;
 import com.prirevex.maxiu.fragment.HomeTab.StudyFragment;
@@ -79,7 +76,6 @@ public class PublishTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
-        Robolectric.buildActivity(SplashActivity.class).setup();
     }
 
     @Test
@@ -115,7 +111,7 @@ public class PublishTest {
         TestSupport.waitFor("my works", () -> TestSupport.withText(published, "我的第一篇长文") != null);
         TestSupport.screenshot(works, "publish-2-article-in-my-works");
 
-        row(TestSupport.withText(published, "我的第一篇长文")).performClick();
+        TestSupport.row(TestSupport.withText(published, "我的第一篇长文")).performClick();
         DetailsActivity details = TestSupport.next(works, DetailsActivity.class);
         TestSupport.waitFor("details", () -> TestSupport.withText(details.getWindow().getDecorView(), "欢迎加入读书会") != null);
         TestSupport.screenshot(details, "publish-3-article-details");
@@ -148,7 +144,7 @@ public class PublishTest {
         TestSupport.screenshot(works.get(), "publish-5-video-in-drafts");
         assertNull(TestSupport.withText(published, "河边散步"));
 
-        row(TestSupport.withText(drafts, "河边散步")).findViewById(R.id.edit).performClick();
+        TestSupport.row(TestSupport.withText(drafts, "河边散步")).findViewById(R.id.edit).performClick();
         TestSupport.waitFor("draft opened", () -> shadowOf(works.get()).peekNextStartedActivity() != null);
         works.pause();
         HomeVideoActivity edit = TestSupport.next(works.get(), HomeVideoActivity.class);
@@ -178,7 +174,7 @@ public class PublishTest {
         ActivityController<MyWorkActivity> works = Robolectric.buildActivity(MyWorkActivity.class, shadowOf(release).getNextStartedActivity()).setup();
         View drafts = fragmentView(works.get(), DraftsFragment.class), published = fragmentView(works.get(), HadReleasedFragment.class);
         TestSupport.waitFor("drafts", () -> TestSupport.withText(drafts, "还没写完的游记") != null);
-        row(TestSupport.withText(drafts, "还没写完的游记")).findViewById(R.id.edit).performClick();
+        TestSupport.row(TestSupport.withText(drafts, "还没写完的游记")).findViewById(R.id.edit).performClick();
         TestSupport.waitFor("draft opened", () -> shadowOf(works.get()).peekNextStartedActivity() != null);
         works.pause();
         HomeReleaseActivity edit = TestSupport.next(works.get(), HomeReleaseActivity.class);
@@ -195,7 +191,7 @@ public class PublishTest {
         works.resume();
         TestSupport.waitFor("published tab", () -> TestSupport.withText(published, "海边游记") != null);
         TestSupport.waitFor("drafts emptied", () -> TestSupport.withText(drafts, "还没写完的游记") == null);
-        row(TestSupport.withText(published, "海边游记")).findViewById(R.id.delete).performClick();
+        TestSupport.row(TestSupport.withText(published, "海边游记")).findViewById(R.id.delete).performClick();
         TestSupport.withText(TestSupport.dialogView(), "确定").performClick();
         TestSupport.waitFor("deleted", () -> TestSupport.withText(published, "海边游记") == null);
         works.pause().resume();
@@ -267,8 +263,7 @@ public class PublishTest {
     private static HomePageActivity loggedIn(String phone, String nick) {
         TestSupport.register(phone, nick);
         TestSupport.login(phone);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return TestSupport.start(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class));
+        return TestSupport.home();
     }
 
     /** The editor's page has loaded, as the WebView reports it. */
@@ -305,7 +300,7 @@ public class PublishTest {
         shadowOf(screen).getNextStartedActivity();
         assertTrue(requestCode < 0 || requestCode == started.requestCode);
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, started.intent).setup().get();
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = TestSupport.find(picker.getWindow().getDecorView(), GridView.class);
         List<File> wanted = Arrays.asList(files);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (wanted.contains(grid.getAdapter().getItem(i))) {
@@ -361,29 +356,6 @@ public class PublishTest {
             View found = type.isInstance(fragment) ? fragment.getView() : fragmentView(fragment.getChildFragmentManager(), type);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list row holding this view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -1,5 +1,8 @@
 package com.prirevex.maxiu;
 
+import static com.prirevex.maxiu.TestSupport.follow;
+import static com.prirevex.maxiu.TestSupport.member;
+import static com.prirevex.maxiu.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.prirevex.maxiu.activity.AddFriendActivity;
 import com.prirevex.maxiu.activity.AddFriendContentActivity;
 import com.prirevex.maxiu.activity.CollectActivity;
@@ -34,8 +36,6 @@ import com.prirevex.maxiu.activity.MyHistoryActivity;
 import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.fragment.MessageFragment;
 import com.prirevex.maxiu.fragment.MineFragment;
-import com.prirevex.maxiu.util.AppStatusManager;
-import com.prirevex.maxiu.util.MD5;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +62,6 @@ public class SocialTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
-        AppStatusManager.getInstance().setAppStatus(AppStatusManager.STATUS_NORMAL);
     }
 
     @Test
@@ -294,21 +293,9 @@ public class SocialTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A member registered on the server: {memberId, token, phone}. */
-    private static String[] member(String phone, String nickName) {
-        TestSupport.register(phone, nickName);
-        JsonObject login = TestSupport.api("POST", "api/v1/member/login?memberName=" + phone + "&password="
-                + MD5.md5Decode(TestSupport.PASSWORD), "").getAsJsonObject();
-        return new String[] {login.get("memberId").getAsString(), login.get("token").getAsString(), phone};
-    }
-
     /** The member from sends a friend request to to, which the server takes as a friendship. */
     private static void befriend(String[] from, String[] to) {
         TestSupport.api("POST", "api/v1/message/addFriends?followMemberId=" + from[0] + "&followedMemberId=" + to[0], from[1]);
-    }
-
-    private static void follow(String[] from, String[] to) {
-        TestSupport.api("POST", "api/v1/acFollowRecord/follow?followMemberId=" + from[0] + "&followedMemberId=" + to[0] + "&type=2", from[1]);
     }
 
     private static JsonArray friendsOf(String[] member) {
@@ -327,7 +314,7 @@ public class SocialTest {
     /** Logs the member in through the login screen, opens the main screen and turns to a tab. */
     private static <F extends Fragment> F tab(String[] member, int page, Class<F> type) {
         TestSupport.login(member[2]);
-        HomePageActivity home = TestSupport.start(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class));
+        HomePageActivity home = TestSupport.home();
         ((ViewPager) home.findViewById(R.id.main_view_pager)).setCurrentItem(page);
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -364,10 +351,6 @@ public class SocialTest {
 
     private static TextView button(RecyclerView list, String name) {
         return list.findContainingItemView(TestSupport.withText(list, name)).findViewById(R.id.btn);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void assertOpensDetails(Activity from, String articleNo) {

@@ -19,10 +19,15 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prirevex.maxiu.activity.HandlerActivity;
+import com.prirevex.maxiu.activity.HomePageActivity;
 import com.prirevex.maxiu.activity.LoginActivity;
+import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.util.MD5;
 
 import com.prirevex.maxiu.network.retrofit.RetrofitHelper;
@@ -45,8 +50,9 @@ import stubserver.ApiServer;
 
 /**
  * What the job tests share: one stand-in API server for the test JVM, which the app reaches
- * through RetrofitHelper's base-URL setting; waiting for answers that arrive on the main looper;
- * finding views by their text; screenshots under target/screens.
+ * through RetrofitHelper's base-URL setting, and members made on it as other phones make them;
+ * waiting for answers that arrive on the main looper; finding views by their text, class or list
+ * row; screenshots under target/screens.
  */
 public final class TestSupport {
     public static final String PASSWORD = "123456";
@@ -60,7 +66,13 @@ public final class TestSupport {
         return server;
     }
 
-    /** Each test starts logged out, as a fresh install does. */
+    /**
+     * Each test starts logged out, as a fresh install does, with the app started from its launcher:
+     * SplashActivity marks it as started and opens HandlerActivity. That start is taken off the
+     * started-activity queues (one pair for the whole test, newest first, whichever activity's
+     * shadow is asked), so that a wait on the queue sees only what the test starts; AppStartTest
+     * builds SplashActivity again to follow it.
+     */
     public static void loggedOut() {
         server();
         MyApp.isLogin = false;
@@ -72,6 +84,10 @@ public final class TestSupport {
         MyApp.memberAvatar = "";
         MyApp.signature = "";
         MyApp.memberSex = 0;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent handler = shadowOf(splash).getNextStartedActivity();
+        shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(HandlerActivity.class.getName(), handler.getComponent().getClassName());
     }
 
     /**
@@ -84,10 +100,20 @@ public final class TestSupport {
                 + "&password=" + MD5.md5Decode(PASSWORD) + "&code=" + server().lastCode(phone), "");
     }
 
-    /** The token of a member logged in elsewhere, for actions of a second member. */
-    public static String token(String phone) {
-        return api("POST", "api/v1/member/login?memberName=" + phone + "&password=" + MD5.md5Decode(PASSWORD), "")
-                .getAsJsonObject().get("token").getAsString();
+    /**
+     * A member registered and logged in on another phone, for that member's own actions on the
+     * server: {memberId, token, phone}.
+     */
+    public static String[] member(String phone, String nickName) {
+        register(phone, nickName);
+        JsonObject login = api("POST", "api/v1/member/login?memberName=" + phone + "&password=" + MD5.md5Decode(PASSWORD), "")
+                .getAsJsonObject();
+        return new String[] {login.get("memberId").getAsString(), login.get("token").getAsString(), phone};
+    }
+
+    /** Member from follows member to, as from's phone does it. */
+    public static void follow(String[] from, String[] to) {
+        api("POST", "api/v1/acFollowRecord/follow?followMemberId=" + from[0] + "&followedMemberId=" + to[0] + "&type=2", from[1]);
     }
 
     /** One request to the server, as another client makes it; returns obj, fails on an error. */
@@ -146,6 +172,11 @@ public final class TestSupport {
         return controller.setup().get();
     }
 
+    /** The main screen, as HandlerActivity opens it. */
+    public static HomePageActivity home() {
+        return start(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class));
+    }
+
     /** The first view under root showing exactly this text. */
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
@@ -160,6 +191,40 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The first view under root of this class (root itself included). */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView child) holding the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The same, in the activity's window. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     public static View dialogView() {
