@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API host (RetrofitService.BASE_URL = https://www.marxiu.com): a small,
+ * Stand-in for the app's API host (RetrofitService.BASE_URL): a small,
  * in-memory implementation of the 57 endpoints RetrofitService names, for local runs and tests.
  * JDK HttpServer + Gson only; listens on 127.0.0.1. Every answer is built from what was stored;
  * SMS codes are printed to System.out instead of being sent. Uploaded files are served back at
