@@ -44,10 +44,10 @@ import com.prirevex.maxiu.util.MD5;
 import com.prirevex.maxiu.util.SPUtils;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,6 +76,11 @@ public class AccountTest {
         TestSupport.loggedOut();
         // Glide is a process-wide singleton; a new process would make it for this test's app.
         Glide.tearDown();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.close();
     }
 
     @Test
@@ -304,7 +309,7 @@ public class AccountTest {
     /** Taps a row of the 我的 tab on the main screen. */
     private <T extends Activity> T fromMine(int row, Class<T> type) {
         if (home == null) {
-            home = Robolectric.buildActivity(HomePageActivity.class).setup();
+            home = TestSupport.build(HomePageActivity.class, null).setup();
             ((TabLayout) home.get().findViewById(R.id.main_tab_layout)).getTabAt(3).select();
         }
         mine().findViewById(row).performClick();

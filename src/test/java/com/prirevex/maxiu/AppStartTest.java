@@ -17,10 +17,10 @@ import com.prirevex.maxiu.activity.HomePageActivity;
 import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,9 +41,14 @@ public class AppStartTest {
         TestSupport.loggedOut();
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.close();
+    }
+
     @Test
     public void launcherShowsSplashConsentThenTheMainScreenWithItsFeed() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = TestSupport.build(SplashActivity.class, null).setup().get();
         HandlerActivity handler = TestSupport.next(splash, HandlerActivity.class);
         TextView countdown = handler.findViewById(R.id.skip_num_tv);
         TestSupport.waitFor("countdown", () -> countdown.getText().toString().matches("[321] S"));

@@ -28,6 +28,7 @@ import com.prirevex.maxiu.activity.MyFanseActivity;
 import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.fragment.DynamicFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class DynamicTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.close();
     }
 
     @Test

@@ -77,6 +77,7 @@ public class HomeArticleTest {
     /** The authors' articles go again, so the shared feed's first page stays as other tests expect it. */
     @After
     public void tearDown() {
+        TestSupport.close();
         for (String[] m : authors) {
             for (JsonArray l = articles(m); l.size() > 0; l = articles(m)) {
                 l.forEach(a -> TestSupport.api("POST", "api/v1/article/del?articleNo="

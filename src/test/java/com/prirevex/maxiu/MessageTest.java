@@ -30,10 +30,10 @@ import com.prirevex.maxiu.activity.ReplyActivity;
 import com.prirevex.maxiu.activity.SystemActivity;
 import com.prirevex.maxiu.fragment.MessageFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,6 +54,11 @@ public class MessageTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.close();
     }
 
     @Test
@@ -269,7 +274,7 @@ public class MessageTest {
 
     /** The main screen turned to its 消息 tab, once the counts have arrived. */
     private View messageTab() {
-        home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home = TestSupport.build(HomePageActivity.class, null).setup();
         ((TabLayout) home.get().findViewById(R.id.main_tab_layout)).getTabAt(2).select();
         View page = home.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get().getView();

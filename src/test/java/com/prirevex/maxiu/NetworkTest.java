@@ -12,6 +12,7 @@ import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
 import com.prirevex.maxiu.util.MD5;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class NetworkTest {
     public void setUp() {
         TestSupport.loggedOut();
         dataManager = new DataManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.close();
     }
 
     @Test

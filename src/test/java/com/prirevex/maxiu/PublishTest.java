@@ -38,10 +38,10 @@ import com.prirevex.maxiu.fragment.Work.DraftsFragment;
 import com.prirevex.maxiu.fragment.Work.HadReleasedFragment;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,6 +76,11 @@ public class PublishTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.close();
     }
 
     @Test
@@ -137,7 +142,7 @@ public class PublishTest {
 
         video.findViewById(R.id.caogao).performClick();
         TestSupport.waitFor("draft saved", video::isFinishing);
-        ActivityController<MyWorkActivity> works = Robolectric.buildActivity(MyWorkActivity.class, shadowOf(video).getNextStartedActivity()).setup();
+        ActivityController<MyWorkActivity> works = TestSupport.build(MyWorkActivity.class, shadowOf(video).getNextStartedActivity()).setup();
         View drafts = fragmentView(works.get(), DraftsFragment.class), published = fragmentView(works.get(), HadReleasedFragment.class);
         assertEquals(1, ((ViewPager) works.get().findViewById(R.id.view_pager)).getCurrentItem());
         TestSupport.waitFor("drafts", () -> TestSupport.withText(drafts, "河边散步") != null);
@@ -171,7 +176,7 @@ public class PublishTest {
         TestSupport.dialogView().findViewById(R.id.save).performClick();
         TestSupport.waitFor("draft saved", release::isFinishing);
 
-        ActivityController<MyWorkActivity> works = Robolectric.buildActivity(MyWorkActivity.class, shadowOf(release).getNextStartedActivity()).setup();
+        ActivityController<MyWorkActivity> works = TestSupport.build(MyWorkActivity.class, shadowOf(release).getNextStartedActivity()).setup();
         View drafts = fragmentView(works.get(), DraftsFragment.class), published = fragmentView(works.get(), HadReleasedFragment.class);
         TestSupport.waitFor("drafts", () -> TestSupport.withText(drafts, "还没写完的游记") != null);
         TestSupport.row(TestSupport.withText(drafts, "还没写完的游记")).findViewById(R.id.edit).performClick();
@@ -299,7 +304,7 @@ public class PublishTest {
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).getNextStartedActivity();
         assertTrue(requestCode < 0 || requestCode == started.requestCode);
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, started.intent).setup().get();
+        MatisseActivity picker = TestSupport.build(MatisseActivity.class, started.intent).setup().get();
         GridView grid = TestSupport.find(picker.getWindow().getDecorView(), GridView.class);
         List<File> wanted = Arrays.asList(files);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

@@ -37,6 +37,7 @@ import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.fragment.MessageFragment;
 import com.prirevex.maxiu.fragment.MineFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class SocialTest {
     @Before
     public void setUp() {
         TestSupport.loggedOut();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.close();
     }
 
     @Test

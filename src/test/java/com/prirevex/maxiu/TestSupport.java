@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -57,6 +59,7 @@ import stubserver.ApiServer;
 public final class TestSupport {
     public static final String PASSWORD = "123456";
     private static ApiServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     public static synchronized ApiServer server() {
         if (server == null) {
@@ -84,7 +87,7 @@ public final class TestSupport {
         MyApp.memberAvatar = "";
         MyApp.signature = "";
         MyApp.memberSex = 0;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = build(SplashActivity.class, null).setup().get();
         Intent handler = shadowOf(splash).getNextStartedActivity();
         shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(HandlerActivity.class.getName(), handler.getComponent().getClassName());
@@ -168,8 +171,26 @@ public final class TestSupport {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return build(type, intent).setup().get();
+    }
+
+    /** The controller of a screen the test opens; close() destroys it when the test ends. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * Destroys the screens the test opened, newest first, as leaving the app does: their countdowns
+     * and requests end with them, so that none answers into the next test's start.
+     */
+    public static void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen, as HandlerActivity opens it. */
