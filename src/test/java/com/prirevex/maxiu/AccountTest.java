@@ -44,7 +44,6 @@ import com.prirevex.maxiu.util.MD5;
 import com.prirevex.maxiu.util.SPUtils;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,19 +67,13 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class AccountTest {
+public class AccountTest extends TestSupport {
     private ActivityController<HomePageActivity> home;
 
     @Before
     public void setUp() {
-        TestSupport.loggedOut();
         // Glide is a process-wide singleton; a new process would make it for this test's app.
         Glide.tearDown();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
     }
 
     @Test

@@ -17,8 +17,6 @@ import com.prirevex.maxiu.activity.HomePageActivity;
 import com.prirevex.maxiu.activity.SplashActivity;
 import com.prirevex.maxiu.util.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class AppStartTest {
-
-    @Before
-    public void setUp() {
-        TestSupport.loggedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
-    }
+public class AppStartTest extends TestSupport {
 
     @Test
     public void launcherShowsSplashConsentThenTheMainScreenWithItsFeed() {

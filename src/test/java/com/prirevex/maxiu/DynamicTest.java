@@ -28,8 +28,6 @@ import com.prirevex.maxiu.activity.MyFanseActivity;
 import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.fragment.DynamicFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +46,7 @@ import cn.jzvd.JzvdStd;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class DynamicTest {
-
-    @Before
-    public void setUp() {
-        TestSupport.loggedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
-    }
+public class DynamicTest extends TestSupport {
 
     @Test
     public void feedShowsPicturesInTheViewerAndVideos() {

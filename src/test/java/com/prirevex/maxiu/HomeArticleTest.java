@@ -46,7 +46,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,18 +65,12 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class HomeArticleTest {
+public class HomeArticleTest extends TestSupport {
     private final Set<String[]> authors = new HashSet<>();
-
-    @Before
-    public void setUp() {
-        TestSupport.loggedOut();
-    }
 
     /** The authors' articles go again, so the shared feed's first page stays as other tests expect it. */
     @After
     public void tearDown() {
-        TestSupport.close();
         for (String[] m : authors) {
             for (JsonArray l = articles(m); l.size() > 0; l = articles(m)) {
                 l.forEach(a -> TestSupport.api("POST", "api/v1/article/del?articleNo="

@@ -30,8 +30,6 @@ import com.prirevex.maxiu.activity.ReplyActivity;
 import com.prirevex.maxiu.activity.SystemActivity;
 import com.prirevex.maxiu.fragment.MessageFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,18 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class MessageTest {
+public class MessageTest extends TestSupport {
     private ActivityController<HomePageActivity> home;
-
-    @Before
-    public void setUp() {
-        TestSupport.loggedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
-    }
 
     @Test
     public void centreShowsCountsOfAnotherMembersActionsAndAListClearsItsOwn() {

@@ -12,7 +12,6 @@ import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
 import com.prirevex.maxiu.util.MD5;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ import io.reactivex.disposables.Disposable;
  * HttpRxObservable → HttpRxObserver, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkTest {
+public class NetworkTest extends TestSupport {
     private final Object[] outcome = new Object[2];
     private final HttpRxObserver observer = new HttpRxObserver("test") {
         @Override
@@ -48,13 +47,7 @@ public class NetworkTest {
 
     @Before
     public void setUp() {
-        TestSupport.loggedOut();
         dataManager = new DataManager(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
     }
 
     @Test

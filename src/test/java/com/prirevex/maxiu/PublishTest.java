@@ -38,8 +38,6 @@ import com.prirevex.maxiu.fragment.Work.DraftsFragment;
 import com.prirevex.maxiu.fragment.Work.HadReleasedFragment;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,17 +69,7 @@ import jp.wasabeef.richeditor.RichEditor;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class PublishTest {
-
-    @Before
-    public void setUp() {
-        TestSupport.loggedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
-    }
+public class PublishTest extends TestSupport {
 
     @Test
     public void articleWithAdAndPictureIsPublishedToItsCategoryAndMyWorks() {

@@ -37,8 +37,6 @@ import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.fragment.MessageFragment;
 import com.prirevex.maxiu.fragment.MineFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,17 +56,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class SocialTest {
-
-    @Before
-    public void setUp() {
-        TestSupport.loggedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.close();
-    }
+public class SocialTest extends TestSupport {
 
     @Test
     public void contactsSortByFirstLetterJumpFromTheSideIndexAndFilterBySearch() {

@@ -32,6 +32,8 @@ import com.prirevex.maxiu.util.MD5;
 
 import com.prirevex.maxiu.network.retrofit.RetrofitHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,15 +53,26 @@ import okhttp3.Response;
 import stubserver.ApiServer;
 
 /**
- * What the job tests share: one stand-in API server for the test JVM, which the app reaches
+ * What the job tests share, as their base class: one stand-in API server for the test JVM, which the app reaches
  * through RetrofitHelper's base-URL setting, and members made on it as other phones make them;
  * waiting for answers that arrive on the main looper; finding views by their text, class or list
  * row; screenshots under target/screens.
  */
-public final class TestSupport {
+public class TestSupport {
     public static final String PASSWORD = "123456";
     private static ApiServer server;
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The job tests extend this class: each test starts logged out and closes its screens at the end. */
+    @Before
+    public void startLoggedOut() {
+        loggedOut();
+    }
+
+    @After
+    public void closeScreens() {
+        close();
+    }
 
     public static synchronized ApiServer server() {
         if (server == null) {
