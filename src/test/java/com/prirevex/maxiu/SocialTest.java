@@ -5,6 +5,7 @@ import static com.prirevex.maxiu.TestSupport.member;
 import static com.prirevex.maxiu.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,6 +126,7 @@ public class SocialTest extends TestSupport {
     public void addFriendFindsAMemberByNicknameAndSendsTheRequest() {
         String[] me = member("19911380001", "加友主人");
         String[] other = member("19911380002", "搜友Q7小乔");
+        member("19911380003", "搜友Q7大乔");
         TestSupport.api("POST", "api/v1/member/update?id=" + other[0] + "&signature=" + Uri.encode("爱弹琴"), other[1]);
         FriendActivity friends = open(tab(me, 2, MessageFragment.class), R.id.contacts_rl, FriendActivity.class);
         friends.findViewById(R.id.add_friend).performClick();
@@ -132,7 +134,7 @@ public class SocialTest extends TestSupport {
         ((EditText) search.findViewById(R.id.edit)).setText("搜友Q7");
         search.findViewById(R.id.search_rl).performClick();
         RecyclerView list = search.findViewById(R.id.recycler_view);
-        TestSupport.waitFor("results", () -> TestSupport.withText(list, "搜友Q7小乔") != null);
+        TestSupport.waitFor("results", () -> TestSupport.withText(list, "搜友Q7小乔") != null && TestSupport.withText(list, "搜友Q7大乔") != null);
         assertNotNull(TestSupport.withText(list, "爱弹琴"));
         TestSupport.screenshot(search, "Social-J38-search");
 
@@ -143,6 +145,11 @@ public class SocialTest extends TestSupport {
         TestSupport.waitFor("request sent", () -> "好友信息发送成功".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.screenshot(member, "Social-J38-member");
         assertEquals(1, TestSupport.api("GET", "api/v1/message/getIsFriend/" + me[0] + "/" + other[0], me[1]).getAsInt());
+
+        ((EditText) search.findViewById(R.id.edit)).setText("无此人Z9");
+        search.findViewById(R.id.search_rl).performClick();
+        TestSupport.waitFor("no rows", () -> TestSupport.withText(list, "没有搜索到此人") != null);
+        assertNull(TestSupport.withText(list, "搜友Q7小乔"));
     }
 
     @Test

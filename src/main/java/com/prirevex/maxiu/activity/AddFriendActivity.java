@@ -62,8 +62,9 @@ public class AddFriendActivity extends BaseActivity {
           Toasty.normal(ctx,"搜索内容不能为空").show();
           return;
         }
-        // Every new search starts again from page 1.
+        // Every new search starts again from page 1, with no rows from the last search.
         page=1;
+        list=new ArrayList();
         searchMemberList();
         break;
     }
