@@ -253,6 +253,8 @@ public class HomeArticleTest extends TestSupport {
     public void shareToWeChatQqAndWeibo() {
         String[] author = member("13971000071", "作者庚");
         publish(author, 1, 2, "阳台种菜", "&articleContent=" + Uri.encode("<img src=\"" + TestSupport.server().baseUrl() + "files/pic1.png\"/>"));
+        String[] me = member("13971000072", "转发者庚");
+        TestSupport.login("13971000072");
         DetailsActivity details = details(articleNo(author));
         TestSupport.waitFor("article", () -> shows(details, "作者庚"));
         details.findViewById(R.id.share).performClick();
@@ -266,6 +268,12 @@ public class HomeArticleTest extends TestSupport {
         TestSupport.dialogView().findViewById(R.id.wx_friend).performClick();
         TestSupport.waitFor("wechat request sent", () -> TestSupport.dialogView() == null);
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+
+        details.findViewById(R.id.share).performClick();
+        TestSupport.dialogView().findViewById(R.id.to_mine).performClick();
+        TestSupport.waitFor("forwarded", () -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("转发 @作者庚：阳台种菜的摘要", TestSupport.api("GET", "api/v1/article/getDynamicListPage?page=1&searchCode=me&memberId=" + me[0], me[1])
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("articleDesc").getAsString());
     }
 
     @Test

@@ -595,6 +595,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                     if (Mid.equals(MyApp.MEMBERID)) {
                         return;
                     }
+                    forwardToMyArticle();
                 }
             });
             close_img.setOnClickListener(new OnClickListener() {

@@ -1087,9 +1087,10 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 qqQzoneShare();
 
             });
-            // Only checks login and ownership; no forwarding is triggered here
+            // Forwards only when logged in and the video is another member's.
             to_mine.setOnClickListener(v -> {
-                if (isLogin() && Mid.equals(MyApp.MEMBERID)) {
+                if (isLogin() && !Mid.equals(MyApp.MEMBERID)) {
+                    forwardToMyArticle();
                 }
             });
             close_img.setOnClickListener(view -> {
