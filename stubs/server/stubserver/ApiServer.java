@@ -1,16 +1,17 @@
 /*
  * Stand-in for the app's API host (RetrofitService.BASE_URL): a small,
  * in-memory implementation of the 57 endpoints RetrofitService names, for local runs and tests.
- * JDK HttpServer + Gson only; listens on 127.0.0.1. Every answer is built from what was stored;
- * SMS codes are printed to System.out instead of being sent. Uploaded files are served back at
- * GET /files/<name>.
+ * JDK HttpServer, Gson and jsoup (an article's summary is its HTML's text); listens on 127.0.0.1.
+ * Every answer is built from what was stored; SMS codes are printed to System.out instead of being
+ * sent. Uploaded files are served back at GET /files/<name>.
  *
- *   java -cp gson-2.10.1.jar:<classes> stubserver.ApiServer [port]      (default port 8080)
+ *   java -cp gson-2.10.1.jar:jsoup-1.24.1.jar:<classes> stubserver.ApiServer [port]      (default port 8080)
  */
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import org.jsoup.Jsoup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -461,7 +462,8 @@ public final class ApiServer {
                 a.classifyId = num(p.get("classifyId"), a.classifyId);
                 a.publicStatus = num(p.get("publicStatus"), 2);
                 a.title = p.getOrDefault("articleTitle", "");
-                a.desc = desc;
+                // An article's summary is the text of the HTML it is sent.
+                a.desc = k.endsWith("Article") ? Jsoup.parse(desc).text() : desc;
                 a.content = content;
                 a.videoUrl = p.getOrDefault("videoUrl", "");
                 a.videoTime = p.getOrDefault("videoTime", "");

@@ -1,10 +1,15 @@
 // Stand-in for RichText (com.zzhoujay.richtext, not served): the options of one rendering and the
-// rendering itself. into(textView) turns the HTML into text with android.text.Html; images become
-// grey placeholders of the size given with size(w, h) (bordered with showBorder(true)); links are
+// rendering itself. into(textView) turns the HTML into text with android.text.Html; each image is
+// loaded with Glide and shown as wide as size(w, h) gives, its height from h or else from the
+// picture's own proportions; until it arrives, or if it fails, a grey placeholder of that size
+// stands in its place (bordered with showBorder(true)); links are
 // tappable: a tap calls urlClick's urlClicked and a long press urlLongClick's urlLongClicked, and a
 // link neither handles opens as a plain link does.
 package com.zzhoujay.richtext;
 
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
@@ -18,6 +23,11 @@ import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
 import com.zzhoujay.richtext.callback.OnUrlLongClickListener;
@@ -63,7 +73,7 @@ public class RichTextConfig {
     }
 
     public void into(TextView textView) {
-        Html.ImageGetter imageGetter = src -> placeholder(textView);
+        Html.ImageGetter imageGetter = src -> image(textView, src);
         SpannableStringBuilder text = new SpannableStringBuilder(
                 Html.fromHtml(source == null ? "" : source, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
         for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
@@ -75,6 +85,27 @@ public class RichTextConfig {
         }
         textView.setText(text);
         textView.setMovementMethod(new LinkMovement());
+    }
+
+    /** The placeholder, which the picture from src replaces once Glide has loaded it. */
+    private Drawable image(TextView textView, String src) {
+        BodyImage image = new BodyImage(placeholder(textView));
+        Glide.with(textView).load(src).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                int w = image.getBounds().width();
+                int h = height > 0 && height != ImageHolder.MATCH_PARENT ? height
+                        : w * resource.getIntrinsicHeight() / Math.max(1, resource.getIntrinsicWidth());
+                image.show(resource, w, h);
+                // Lays the text out again, for the picture's height.
+                textView.setText(textView.getText());
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+        return image;
     }
 
     private Drawable placeholder(TextView textView) {
@@ -90,6 +121,43 @@ public class RichTextConfig {
         }
         drawable.setBounds(0, 0, w, h);
         return drawable;
+    }
+
+    /** Draws the placeholder, then the loaded picture. */
+    private static final class BodyImage extends Drawable {
+        private Drawable shown;
+
+        BodyImage(Drawable placeholder) {
+            shown = placeholder;
+            setBounds(placeholder.getBounds());
+        }
+
+        void show(Drawable picture, int w, int h) {
+            shown = picture;
+            picture.setBounds(0, 0, w, h);
+            setBounds(0, 0, w, h);
+            invalidateSelf();
+        }
+
+        @Override
+        public void draw(@NonNull Canvas canvas) {
+            shown.draw(canvas);
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            shown.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(@Nullable ColorFilter colorFilter) {
+            shown.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
     }
 
     private final class LinkSpan extends URLSpan {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -151,6 +152,9 @@ public class HomeArticleTest extends TestSupport {
         TestSupport.waitFor("article", () -> shows(details, "晨读者"));
         String content = ((TextView) details.findViewById(R.id.content)).getText().toString();
         assertTrue(content, content.contains("每天六点起床读书。") && content.contains("坚持就是胜利。"));
+        // The body's picture (pic2, a light to deep blue blend) replaces its grey placeholder.
+        TestSupport.waitFor("picture", () -> TestSupport.pictures(details.findViewById(R.id.content)).stream()
+                .anyMatch(c -> Color.blue(c) - Color.red(c) > 100));
         assertTrue(shows(details, "晨读一小时") && shows(details, "晨读打卡群") && shows(details, "+ 关注"));
         TestSupport.screenshot(details, "Home-J9-details");
         String browsed = TestSupport.api("GET", "api/v1/browse/getList/" + me[0] + "/1", me[1]).toString();

@@ -89,11 +89,16 @@ public class PublishTest extends TestSupport {
         answerPermissions(release);
         pick(release, 24, "完成(1/1)", picture("ad.png", Color.RED));
         TestSupport.waitFor("ad image", () -> release.findViewById(R.id.guanggao_img2).isShown());
-        release.findViewById(R.id.pic_rl).performClick();
-        pick(release, 23, "完成(1/1)", picture("body.png", Color.BLUE));
-        TestSupport.waitFor("body image", () -> String.valueOf(shadowOf(editor).getLastEvaluatedJavascript()).startsWith("javascript:RE.insertImage('http"));
-        String img = shadowOf(editor).getLastEvaluatedJavascript().split("'")[1];
-        type(editor, "<p>写下今天学到的东西。</p><img src=\"" + img + "\" alt=\"picvision\" style=\"max-width:100% \">");
+        String[] img = {"", ""};
+        for (int i = 0; i < 2; i++) {
+            release.findViewById(R.id.pic_rl).performClick();
+            pick(release, 23, "完成(1/1)", picture("body" + i + ".png", i == 0 ? Color.BLUE : Color.GREEN));
+            TestSupport.waitFor("body image", () -> String.valueOf(shadowOf(editor).getLastEvaluatedJavascript()).startsWith("javascript:RE.insertImage('http")
+                    && !shadowOf(editor).getLastEvaluatedJavascript().contains("'" + img[0] + "'"));
+            img[i] = shadowOf(editor).getLastEvaluatedJavascript().split("'")[1];
+        }
+        type(editor, "<p>写下今天学到的东西。</p><img src=\"" + img[0] + "\" alt=\"picvision\" style=\"max-width:100% \"><img src=\""
+                + img[1] + "\" alt=\"picvision\" style=\"max-width:100% \">");
         TestSupport.screenshot(release, "publish-1-article-editor");
 
         release.findViewById(R.id.save_btn).performClick();
@@ -107,10 +112,13 @@ public class PublishTest extends TestSupport {
         TestSupport.row(TestSupport.withText(published, "我的第一篇长文")).performClick();
         DetailsActivity details = TestSupport.next(works, DetailsActivity.class);
         TestSupport.waitFor("details", () -> TestSupport.withText(details.getWindow().getDecorView(), "欢迎加入读书会") != null);
+        TestSupport.waitFor("body pictures", () -> TestSupport.pictures(details.findViewById(R.id.content)).equals(List.of(Color.BLUE, Color.GREEN)));
         TestSupport.screenshot(details, "publish-3-article-details");
 
         HomePageActivity again = TestSupport.start(HomePageActivity.class, new Intent(home, HomePageActivity.class));
         TestSupport.waitFor("study feed", () -> TestSupport.withText(fragmentView(again, StudyFragment.class), "我的第一篇长文") != null);
+        View row = TestSupport.row(TestSupport.withText(fragmentView(again, StudyFragment.class), "我的第一篇长文"));
+        assertEquals("写下今天学到的东西。", TestSupport.text(row, R.id.content));
     }
 
     @Test

@@ -11,8 +11,11 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -259,6 +262,19 @@ public class TestSupport {
     /** The same, in the activity's window. */
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The colour in the middle of each picture of the TextView's text, as it is drawn now. */
+    public static List<Integer> pictures(TextView view) {
+        List<Integer> colours = new ArrayList<>();
+        Spanned text = (Spanned) view.getText();
+        for (ImageSpan span : text.getSpans(0, text.length(), ImageSpan.class)) {
+            Rect bounds = span.getDrawable().getBounds();
+            Bitmap bitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+            span.getDrawable().draw(new Canvas(bitmap));
+            colours.add(bitmap.getPixel(bounds.width() / 2, bounds.height() / 2));
+        }
+        return colours;
     }
 
     public static View dialogView() {
