@@ -104,7 +104,7 @@ public class DynamicTest extends TestSupport {
         String[] author = member("13909000021", "爬山的人");
         member("13909000022", "评论的人");
         dynamic(author, "mediaType=1&articleDesc=" + Uri.encode("周末去爬山"));
-        String articleId = rows("searchCode=me&memberId=" + author[0], author[1]).get(0).getAsJsonObject().get("articleId").getAsString();
+        String articleId = TestSupport.dynamics(author).get(0).getAsJsonObject().get("articleId").getAsString();
         TestSupport.api("POST", "api/v1/article/addCommentArticle?memberId=" + author[0] + "&articleId=" + articleId
                 + "&content=" + Uri.encode("欢迎一起来") + "&targetMemberId=" + author[0] + "&commentLevel=1", author[1]);
         TestSupport.login("13909000022");
@@ -160,7 +160,7 @@ public class DynamicTest extends TestSupport {
         TestSupport.dialogView().findViewById(R.id.share).performClick();
         TestSupport.waitFor("forward", () -> text(row, R.id.share_num_tv).equals("1"));
         assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("转发 @分享者：值得一看", rows("searchCode=me&memberId=" + me[0], me[1]).get(0)
+        assertEquals("转发 @分享者：值得一看", TestSupport.dynamics(me).get(0)
                 .getAsJsonObject().get("articleDesc").getAsString());
     }
 
@@ -178,7 +178,7 @@ public class DynamicTest extends TestSupport {
         TestSupport.screenshot(home, "dyn-6-delete");
         TestSupport.withText(TestSupport.dialogView(), "确定").performClick();
         TestSupport.waitFor("deleted", () -> TestSupport.withText(feed, "发错了的动态") == null);
-        assertEquals(0, rows("searchCode=me&memberId=" + me[0], me[1]).size());
+        assertEquals(0, TestSupport.dynamics(me).size());
     }
 
     @Test
@@ -209,7 +209,7 @@ public class DynamicTest extends TestSupport {
         TestSupport.api("POST", "api/v1/article/publisArticle?memberId=" + his[0] + "&type=1&mediaType=1&classifyId=1"
                 + "&publicStatus=2&articleTitle=" + Uri.encode("主人的文章") + "&articleDesc=" + Uri.encode("文章简介"), his[1]);
         dynamic(his, "mediaType=1&articleDesc=" + Uri.encode("主人的近况"));
-        String articleId = rows("searchCode=me&memberId=" + his[0], his[1]).get(0).getAsJsonObject().get("articleId").getAsString();
+        String articleId = TestSupport.dynamics(his).get(0).getAsJsonObject().get("articleId").getAsString();
         follow(fan, his);
         follow(his, me);
         TestSupport.api("POST", "api/v1/article/addLikeArticle?memberId=" + fan[0] + "&articleId=" + articleId + "&type=1", fan[1]);
@@ -254,11 +254,6 @@ public class DynamicTest extends TestSupport {
         TestSupport.api("POST", "api/v1/article/publisDynamic?memberId=" + member[0] + "&type=2&" + query, member[1]);
     }
 
-    /** Dynamics as the server lists them for this query. */
-    private static JsonArray rows(String query, String token) {
-        return TestSupport.api("GET", "api/v1/article/getDynamicListPage?page=1&" + query, token)
-                .getAsJsonObject().getAsJsonArray("data");
-    }
 
     private static JsonArray comments(String articleId) {
         return TestSupport.api("GET", "api/v1/article/getDynamicCommentListPage/" + articleId + "/1", "")

@@ -276,8 +276,7 @@ public class HomeArticleTest extends TestSupport {
         details.findViewById(R.id.share).performClick();
         TestSupport.dialogView().findViewById(R.id.to_mine).performClick();
         TestSupport.waitFor("forwarded", () -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("转发 @作者庚：阳台种菜的摘要", TestSupport.api("GET", "api/v1/article/getDynamicListPage?page=1&searchCode=me&memberId=" + me[0], me[1])
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("articleDesc").getAsString());
+        assertEquals("转发 @作者庚：阳台种菜的摘要", TestSupport.dynamics(me).get(0).getAsJsonObject().get("articleDesc").getAsString());
     }
 
     @Test

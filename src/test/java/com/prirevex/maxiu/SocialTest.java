@@ -214,8 +214,7 @@ public class SocialTest extends TestSupport {
         TestSupport.api("POST", "api/v1/member/update?id=" + me[0] + "&signature=" + Uri.encode("今天也要加油"), me[1]);
         TestSupport.api("POST", "api/v1/article/publisDynamic?memberId=" + me[0] + "&type=2&mediaType=1&articleTitle=t&articleDesc="
                 + Uri.encode("我的第一条动态"), me[1]);
-        String article = TestSupport.api("GET", "api/v1/article/getDynamicListPage?page=1&memberId=" + me[0] + "&searchCode=me", me[1])
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("articleId").getAsString();
+        String article = TestSupport.dynamics(me).get(0).getAsJsonObject().get("articleId").getAsString();
         for (String[] fan : new String[][] {a, b}) {
             follow(fan, me);
             TestSupport.api("POST", "api/v1/article/addLikeArticle?memberId=" + fan[0] + "&articleId=" + article + "&type=1", fan[1]);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -262,6 +263,12 @@ public class TestSupport {
     /** The same, in the activity's window. */
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The member's own dynamics, newest first, as the server lists them (first page). */
+    public static JsonArray dynamics(String[] member) {
+        return api("GET", "api/v1/article/getDynamicListPage?page=1&searchCode=me&memberId=" + member[0], member[1])
+                .getAsJsonObject().getAsJsonArray("data");
     }
 
     /** The colour in the middle of each picture of the TextView's text, as it is drawn now. */
