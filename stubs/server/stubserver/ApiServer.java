@@ -97,6 +97,7 @@ public final class ApiServer {
     private final Map<String, String> texts = new HashMap<>();
     private final List<Map<String, Object>> banners = new ArrayList<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     static final class Api extends RuntimeException {
         final int code;
@@ -131,6 +132,14 @@ public final class ApiServer {
         pool.shutdownNow();
     }
 
+    /**
+     * The next request whose path and parameters hold each of the given parts (such as "page=2")
+     * answers with an error, as a lost connection would.
+     */
+    public void failNext(String... parts) { failing.add(String.join("\n", parts)); }
+
+    public boolean failing(String... parts) { return failing.contains(String.join("\n", parts)); }
+
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
     /** The feedback received, each as {memberId, content}. */
@@ -164,6 +173,9 @@ public final class ApiServer {
             try {
                 if (seg.size() < 3 || !seg.get(0).equals("api") || !seg.get(1).equals("v1"))
                     throw new Api(404, "接口不存在: " + path);
+                String call = path + " " + p;
+                if (failing.removeIf(f -> Arrays.stream(f.split("\n")).allMatch(call::contains)))
+                    throw new Api(503, "网络连接失败");
                 Object obj = api(ex.getRequestMethod(), seg.subList(2, seg.size()), p,
                         ex.getRequestHeaders().getFirst("authentication"), upload);
                 env.put("code", 200);

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -168,11 +170,16 @@ public class MessageTest extends TestSupport {
         String[] b = member("13955500602", "小周");
         String theirs = article(b, "春天的花");
         String mine = article(me, "我的随笔");
+        for (int i = 1; i <= 10; i++) {
+            act(me, "article/addCommentArticle?commentLevel=1&content=" + Uri.encode("第" + i + "条") + "&memberId="
+                    + me[0] + "&articleId=" + theirs + "&targetMemberId=" + b[0]);
+        }
         act(me, "article/addCommentArticle?commentLevel=1&content=" + Uri.encode("拍得真好") + "&memberId=" + me[0]
                 + "&articleId=" + theirs + "&targetMemberId=" + b[0]);
         act(b, "article/addCommentArticle?commentLevel=1&content=" + Uri.encode("支持") + "&memberId=" + b[0]
                 + "&articleId=" + mine + "&targetMemberId=" + me[0]);
 
+        TestSupport.server().failNext("getMyCommentListPage/" + me[0] + "/2");
         CommentActivity replies = open(messageTab(), R.id.comment_rl, CommentActivity.class);
         shows(replies, "春天的花");
         String line = ((TextView) row(replies, "春天的花").findViewById(R.id.comment)).getText().toString();
@@ -180,6 +187,9 @@ public class MessageTest extends TestSupport {
         assertNull(TestSupport.withText(replies.getWindow().getDecorView(), "我的随笔"));
         TestSupport.screenshot(replies, "message-j33-my-replies");
         TestSupport.waitFor("talkNum cleared", () -> count(me, "talkNum") == 0);
+        // The eleventh comment is on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(TestSupport.find(replies.getWindow().getDecorView(), RecyclerView.class), 11,
+                "getMyCommentListPage/" + me[0] + "/2");
     }
 
     @Test

@@ -265,6 +265,33 @@ public class TestSupport {
         return text(screen.getWindow().getDecorView(), id);
     }
 
+    /**
+     * Pages the list on as a finger does, to `rows` rows. The test has armed server().failNext with
+     * `request`, the list's next-page request: the list scrolls to its end, so that the last row asks
+     * for that page, which fails as a lost connection does; the load-more row's retry asks again, and
+     * the list then scrolls on to its new last row. Fails unless that row, `rows` - 1, is shown.
+     */
+    public static void pageOn(RecyclerView list, int rows, String... request) {
+        waitFor("the failed page", () -> {
+            scrollToEnd(list);
+            return !server().failing(request);
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        list.getAdapter().notifyItemChanged(list.getAdapter().getItemCount() - 1);
+        waitFor("row " + (rows - 1), () -> {
+            scrollToEnd(list);
+            return list.findViewHolderForAdapterPosition(rows - 1) != null;
+        });
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** The member's own dynamics, newest first, as the server lists them (first page). */
     public static JsonArray dynamics(String[] member) {
         return api("GET", "api/v1/article/getDynamicListPage?page=1&searchCode=me&memberId=" + member[0], member[1])

@@ -146,8 +146,8 @@ public class CommentActivity extends BaseActivity {
                 list = dataBean.getData();
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
-                // page is raised before each request. Null or empty data ends paging, and an error
-                // only shows a toast.
+                // page is raised before each request. Null or empty data ends paging; an error shows a
+                // toast and lowers page again, so that the retry asks for the same page.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
                     HttpRxObserver httpRxObserver = new HttpRxObserver("SearchHistoryBean") {
@@ -158,6 +158,8 @@ public class CommentActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx,e.getMsg()).show();
                         }
 
@@ -166,7 +168,7 @@ public class CommentActivity extends BaseActivity {
 
                             CommentBean userBean = new Gson().fromJson(o.toString(), CommentBean.class);
                             if (userBean.getData()!=null&&userBean.getData().size()>0){        //有数据的时候
-                                list.addAll(userBean.getData());
+                                adapter.addData(userBean.getData());
                                 adapter.loadMoreComplete();
                             }else{
                                 adapter.loadMoreEnd();

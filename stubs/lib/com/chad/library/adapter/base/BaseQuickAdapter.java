@@ -122,17 +122,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = false;
     }
 
-    /** The page asked for has arrived: rows appended to the data list are shown now. */
+    /**
+     * The page asked for has arrived. As in the library, this ends only the loading state: the
+     * page's rows show when they are added with addData, which tells the RecyclerView of them.
+     */
     public void loadMoreComplete() {
         mLoading = false;
-        notifyDataSetChanged();
+    }
+
+    /** The page asked for failed: the last row asks again when it is bound next (the library's retry). */
+    public void loadMoreFail() {
+        mLoading = false;
     }
 
     /** There are no more pages: the last row no longer asks for one. */
     public void loadMoreEnd() {
         mLoading = false;
         mLoadMoreEnd = true;
-        notifyDataSetChanged();
     }
 
     private boolean isEmptyViewShown() {
