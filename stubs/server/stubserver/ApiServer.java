@@ -184,11 +184,11 @@ public final class ApiServer {
             } catch (Api e) {
                 env.put("code", e.code);
                 env.put("msg", e.getMessage());
-                env.put("obj", "");
+                env.put("obj", null);       // an error reply carries no data
             } catch (RuntimeException e) {
                 env.put("code", 500);
                 env.put("msg", "参数错误: " + e.getMessage());
-                env.put("obj", "");
+                env.put("obj", null);
             }
             System.out.println(ex.getRequestMethod() + " " + path + " " + p + " -> " + env.get("code") + " " + env.get("msg"));
             byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);

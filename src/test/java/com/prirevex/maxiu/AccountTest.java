@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,6 +91,7 @@ public class AccountTest extends TestSupport {
 
         TestSupport.login("13960000001");
         assertEquals("新来的小林", MyApp.nickName);
+        passwordOnlyInBodies();
     }
 
     @Test
@@ -342,7 +344,15 @@ public class AccountTest extends TestSupport {
         click(screen, R.id.register_btn);
         waitFor("new password", screen::isFinishing);
         assertEquals("修改成功", toast());
+        passwordOnlyInBodies();
         TestSupport.api("POST", "api/v1/member/login?memberName=" + phone + "&password=" + MD5.md5Decode("654321"), "");
+    }
+
+    /** Register, login and reset send the password in the request body: no logged request line holds it. */
+    private static void passwordOnlyInBodies() {
+        assertTrue(ShadowLog.getLogsForTag("HttpLogInfo").stream().anyMatch(l -> l.msg.startsWith("--> POST")));
+        assertTrue(ShadowLog.getLogsForTag("HttpLogInfo").stream()
+                .noneMatch(l -> l.msg.startsWith("-->") && l.msg.contains("password=")));
     }
 
     private static void type(Activity screen, int id, String text) {

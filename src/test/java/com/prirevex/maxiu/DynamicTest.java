@@ -6,6 +6,7 @@ import static com.prirevex.maxiu.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,11 +93,20 @@ public class DynamicTest extends TestSupport {
         dynamic(author, "mediaType=1&articleDesc=" + Uri.encode("今天的晚霞很美"));
         TestSupport.login("13909000012");
 
-        View row = row(feed(home(1)), "今天的晚霞很美");
+        RecyclerView list = feed(home(1));
+        View row = row(list, "今天的晚霞很美");
         assertEquals("0", text(row, R.id.good_num_tv));
         row.findViewById(R.id.good_ll).performClick();
         TestSupport.waitFor("like", () -> text(row, R.id.good_num_tv).equals("1"));
         assertEquals(1, TestSupport.api("GET", "api/v1/ac-like-record/getGiveNum/" + author[0], "").getAsInt());
+
+        // The feed shows 关注 on another member's dynamic, and a tap follows its author.
+        View follow = row.findViewById(R.id.follow_btn);
+        assertTrue(follow.isShown());
+        assertEquals("关注", text(row, R.id.follow_btn));
+        follow.performClick();
+        TestSupport.waitFor("followed", () -> text(row(list, "今天的晚霞很美"), R.id.follow_btn).equals("已关注"));
+        assertEquals(1, TestSupport.api("GET", "api/v1/acFollowRecord/getFollowNm/" + author[0], "").getAsInt());
     }
 
     @Test

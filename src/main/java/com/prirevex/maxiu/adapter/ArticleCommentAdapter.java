@@ -78,6 +78,7 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBean.D
                     childList.add(item.getChildrens().get(i));
                 }
                 helper.binding.more.setText("查看全部"+item.getChildCount()+"条回复");
+                helper.binding.more.setVisibility(View.VISIBLE);
             }else{
                 childList=item.getChildrens();
                 helper.binding.more.setVisibility(View.GONE);

@@ -50,7 +50,6 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicListPageBea
             likeImg.setImageResource(R.mipmap.had_good_icon);
         }
 
-        helper.getView(R.id.follow_btn).setVisibility(View.GONE);
         // Taps on these ids go to the adapter's child click listener, not to the row's item click.
         helper.addOnClickListener(R.id.follow_btn,R.id.good_ll,R.id.delete,R.id.reply_ll,R.id.share_ll);
 

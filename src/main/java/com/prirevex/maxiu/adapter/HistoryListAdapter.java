@@ -51,10 +51,12 @@ public class HistoryListAdapter extends BaseMultiItemQuickAdapter<BrowseListBean
                 helper.setText(R.id.comment_num,item.getTalkNum() + "评论");
                 helper.setText(R.id.name,item.getNickName());
                 Glide.with(mContext).load(item.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(R.id.head_img));
-                // Only the first picture is shown. With a null or empty list the ImageView is not
-                // touched, so a recycled holder keeps its last image.
+                // Only the first picture is shown. With a null or empty list the ImageView is
+                // cleared, so a recycled holder keeps no other post's image.
                 if (item.getPicUrls() != null && !item.getPicUrls().isEmpty()){
                     Glide.with(mContext).load(item.getPicUrls().get(0)).into((ImageView) helper.getView(R.id.img));
+                } else {
+                    Glide.with(mContext).clear(helper.getView(R.id.img));
                 }
                 break;
             case 3:

@@ -45,6 +45,6 @@ public class baseBean<T> {
 
     @Override
     public String toString() {
-        return "BaseResult{" + "status=" + code + ", info='" + msg + '\'' + ", object=" + obj.toString() + '}';
+        return "BaseResult{" + "status=" + code + ", info='" + msg + '\'' + ", object=" + obj + '}';
     }
 }

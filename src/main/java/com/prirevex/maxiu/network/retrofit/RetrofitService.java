@@ -27,15 +27,18 @@ public interface RetrofitService {
             @Path("type") int type,
             @Path("phone") String phone);
 
+    @FormUrlEncoded
     @POST("api/v1/member/register")
     Observable<baseBean> register(
-            @QueryMap Map<String, Object> stringMap);
+            @FieldMap Map<String, Object> stringMap);
+    @FormUrlEncoded
     @POST("api/v1/member/forgetPassword")
     Observable<baseBean> forgetPassword(
-            @QueryMap Map<String, Object> stringMap);
+            @FieldMap Map<String, Object> stringMap);
+    @FormUrlEncoded
     @POST("api/v1/member/login")
     Observable<baseBean> login(
-            @QueryMap Map<String, Object> stringMap);
+            @FieldMap Map<String, Object> stringMap);
     @POST("api/v1/member/update")
     Observable<baseBean> member(
             @Header("authentication") String authentication,
