@@ -27,6 +27,8 @@ import com.prirevex.maxiu.activity.MyDynamicActivity;
 import com.prirevex.maxiu.activity.MyFanseActivity;
 import com.prirevex.maxiu.activity.PrivateLetterActivity;
 import com.prirevex.maxiu.fragment.DynamicFragment;
+import com.prirevex.maxiu.fragment.HisTab.HisTabDynamicFragment;
+import com.prirevex.maxiu.fragment.HisTab.HisTabTvFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,9 @@ public class DynamicTest extends TestSupport {
     @Test
     public void feedShowsPicturesInTheViewerAndVideos() {
         String[] author = member("13909000001", "拍照的人");
+        for (int i = 1; i <= 10; i++) {
+            dynamic(author, "mediaType=1&articleDesc=" + Uri.encode("早些的近况" + i));
+        }
         String pic = TestSupport.server().baseUrl() + "files/pic1.png";
         dynamic(author, "mediaType=1&articleDesc=" + Uri.encode("湖边的两张照片") + "&picUrlArr[0]=" + pic
                 + "&picUrlArr[1]=" + pic.replace("pic1", "pic2"));
@@ -83,6 +88,8 @@ public class DynamicTest extends TestSupport {
         assertEquals(videoUrl, player.jzDataSource.getCurrentUrl());
         ((ViewPager) home.findViewById(R.id.main_view_pager)).setCurrentItem(0);
         assertEquals(Jzvd.STATE_NORMAL, player.state);
+        // The feed's last dynamic, on a later page than the first ten, shows on scrolling.
+        TestSupport.pageOn(feed, feedSize());
     }
 
     @Test
@@ -138,6 +145,18 @@ public class DynamicTest extends TestSupport {
         assertEquals("下次带上我", reply.get("content").getAsString());
         assertEquals("爬山的人", reply.get("nickNameTarget").getAsString());
         assertEquals("2", reply.get("commentLevel").getAsString());
+
+        // Ten more comments: the thirteenth row is on the list's second page, which fails once.
+        for (int i = 1; i <= 10; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?memberId=" + author[0] + "&articleId=" + articleId
+                    + "&content=" + Uri.encode("第" + i + "条") + "&targetMemberId=" + author[0] + "&commentLevel=1", author[1]);
+        }
+        TestSupport.server().failNext("getDynamicCommentListPage/" + articleId + "/2");
+        row.findViewById(R.id.reply_ll).performClick();
+        TestSupport.waitFor("more comments", () -> TestSupport.dialogView() != null
+                && TestSupport.withText(TestSupport.dialogView(), "第10条") != null);
+        TestSupport.pageOn(TestSupport.find(TestSupport.dialogView(), RecyclerView.class), 13,
+                "getDynamicCommentListPage/" + articleId + "/2");
     }
 
     @Test
@@ -206,6 +225,11 @@ public class DynamicTest extends TestSupport {
         String[] me = member("13909000061", "访客");
         String[] his = member("13909000062", "主页主人");
         String[] fan = member("13909000063", "粉丝");
+        for (int i = 1; i <= 11; i++) {
+            TestSupport.api("POST", "api/v1/article/publisArticle?memberId=" + his[0] + "&type=1&mediaType=1&classifyId=1"
+                    + "&publicStatus=2&articleTitle=" + Uri.encode("早些的文章" + i), his[1]);
+            dynamic(his, "mediaType=1&articleDesc=" + Uri.encode("早些的近况" + i));
+        }
         TestSupport.api("POST", "api/v1/article/publisArticle?memberId=" + his[0] + "&type=1&mediaType=1&classifyId=1"
                 + "&publicStatus=2&articleTitle=" + Uri.encode("主人的文章") + "&articleDesc=" + Uri.encode("文章简介"), his[1]);
         dynamic(his, "mediaType=1&articleDesc=" + Uri.encode("主人的近况"));
@@ -216,6 +240,8 @@ public class DynamicTest extends TestSupport {
         TestSupport.api("POST", "api/v1/message/addFriends?followMemberId=" + his[0] + "&followedMemberId=" + me[0], his[1]);
         TestSupport.login("13909000061");
         HomePageActivity home = home(3);
+        String hisSecondPage = "memberId=" + his[0];
+        TestSupport.server().failNext("index/getArticleListPage", "page=2,", hisSecondPage);
 
         home.findViewById(R.id.fans_rl).performClick();
         MyFanseActivity fans = TestSupport.next(home, MyFanseActivity.class);
@@ -228,9 +254,13 @@ public class DynamicTest extends TestSupport {
         assertEquals("主页主人", text(root, R.id.name));
         assertEquals("+关注", text(root, R.id.follow_btn));
         TestSupport.waitFor("his articles", () -> TestSupport.withText(root, "主人的文章") != null);
+        // Twelve articles: the second page fails once and comes on the retry.
+        TestSupport.pageOn(list(page, HisTabTvFragment.class), 12, "index/getArticleListPage", "page=2,", hisSecondPage);
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestSupport.waitFor("his dynamics", () -> TestSupport.withText(root, "主人的近况") != null);
         TestSupport.screenshot(page, "dyn-8-homepage");
+        // Twelve dynamics: the second page shows.
+        TestSupport.pageOn(list(page, HisTabDynamicFragment.class), 12);
 
         page.findViewById(R.id.private_letter_btn).performClick();
         Intent letter = shadowOf(page).getNextStartedActivity();
@@ -274,6 +304,29 @@ public class DynamicTest extends TestSupport {
             }
         }
         throw new AssertionError("no dynamic tab");
+    }
+
+    /** How many dynamics the feed lists, over all its pages. */
+    private static int feedSize() {
+        int size = 0;
+        for (int page = 1; ; page++) {
+            int rows = TestSupport.api("GET", "api/v1/article/getDynamicListPage?searchCode=all&page=" + page, "")
+                    .getAsJsonObject().getAsJsonArray("data").size();
+            size += rows;
+            if (rows < 10) {
+                return size;
+            }
+        }
+    }
+
+    /** The list of the screen's tab of this class. */
+    private static RecyclerView list(HisContentActivity page, Class<? extends Fragment> tab) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     /** The row of the list showing this text, once it has arrived. */

@@ -1,5 +1,6 @@
 package com.prirevex.maxiu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,12 +17,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.prirevex.maxiu.activity.DetailsActivity;
 import com.prirevex.maxiu.activity.DynamicTvActivity;
 import com.prirevex.maxiu.activity.HomePageActivity;
@@ -51,7 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -124,6 +129,12 @@ public class PublishTest extends TestSupport {
     @Test
     public void videoArticleIsSavedAsDraftThenPublishedFromDrafts() {
         HomePageActivity home = loggedIn("13708000002", "拍视频的人");
+        for (int i = 1; i <= 11; i++) {
+            for (int publicStatus = 1; publicStatus <= 2; publicStatus++) {
+                TestSupport.api("POST", "api/v1/article/publisArticle?memberId=" + MyApp.MEMBERID + "&type=1&mediaType=1&classifyId=1"
+                        + "&publicStatus=" + publicStatus + "&articleTitle=" + Uri.encode("旧作" + i), MyApp.token);
+            }
+        }
         home.findViewById(R.id.add).performClick();
         TestSupport.dialogView().findViewById(R.id.video_ll).performClick();
         HomeVideoActivity video = TestSupport.next(home, HomeVideoActivity.class);
@@ -155,6 +166,9 @@ public class PublishTest extends TestSupport {
         works.resume();
         TestSupport.waitFor("published tab", () -> TestSupport.withText(published, "河边散步") != null);
         TestSupport.waitFor("drafts emptied", () -> TestSupport.withText(drafts, "河边散步") == null);
+        // Eleven older drafts and twelve published articles: each tab's second page shows on scrolling.
+        TestSupport.pageOn(TestSupport.find(drafts, RecyclerView.class), 11);
+        TestSupport.pageOn(TestSupport.find(published, RecyclerView.class), 12);
         HomePageActivity again = TestSupport.start(HomePageActivity.class, new Intent(home, HomePageActivity.class));
         TestSupport.waitFor("life feed", () -> TestSupport.withText(fragmentView(again, LifyFragment.class), "河边散步") != null);
     }
@@ -200,7 +214,7 @@ public class PublishTest extends TestSupport {
     }
 
     @Test
-    public void dynamicsWithPicturesAndWithVideoReachTheFeedAndMyDynamics() {
+    public void dynamicsWithPicturesAndWithVideoReachTheFeedAndMyDynamics() throws Exception {
         HomePageActivity home = loggedIn("13708000004", "晒图的人");
         home.findViewById(R.id.add_img).performClick();
         DynamicTvActivity dynamic = TestSupport.next(home, DynamicTvActivity.class);
@@ -212,9 +226,20 @@ public class PublishTest extends TestSupport {
         pick(dynamic, -1, "完成(2/9)", picture("flower1.png", Color.MAGENTA), picture("flower2.png", Color.YELLOW));
         assertEquals(2, ((GridView) imgTv.findViewById(R.id.grid_view)).getAdapter().getCount());
         TestSupport.screenshot(dynamic, "publish-6-dynamic-editor");
+        // One upload of the first press is lost; the second press publishes each picture once, in
+        // the order of the grid.
+        TestSupport.server().failNext("api/v1/plupload");
+        dynamic.findViewById(R.id.release).performClick();
+        TestSupport.waitFor("lost upload", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         dynamic.findViewById(R.id.release).performClick();
         TestSupport.waitFor("picture dynamic", dynamic::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JsonArray pics = TestSupport.dynamics(new String[] {MyApp.MEMBERID, MyApp.token}).get(0).getAsJsonObject().getAsJsonArray("picUrlArr");
+        assertEquals(2, pics.size());
+        for (int i = 0; i < 2; i++) {
+            String path = (String) ((GridView) imgTv.findViewById(R.id.grid_view)).getAdapter().getItem(i);
+            assertArrayEquals(Files.readAllBytes(new File(path).toPath()), new URL(pics.get(i).getAsString()).openStream().readAllBytes());
+        }
 
         home.findViewById(R.id.add_img).performClick();
         DynamicTvActivity second = TestSupport.next(home, DynamicTvActivity.class);

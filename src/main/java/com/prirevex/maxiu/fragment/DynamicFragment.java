@@ -289,7 +289,7 @@ public class DynamicFragment extends BaseFragment {
                             // An empty page ends paging. A non-empty page is appended after the
                             // current rows and load-more stays open.
                             if (bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else
                                 adapter.loadMoreEnd();
@@ -756,6 +756,9 @@ public class DynamicFragment extends BaseFragment {
 
                     @Override
                     protected void onError(ApiException e) {
+                        // The page is lowered again, so that the retry asks for the same page.
+                        page--;
+                        adapter.loadMoreFail();
                         Toasty.normal(mContext, e.getMsg()).show();
                     }
 
@@ -765,7 +768,7 @@ public class DynamicFragment extends BaseFragment {
                         if (null != bean.getData() && bean.getData().size() > 0) {
                             // New comments are appended to the same list the comment adapter was
                             // built on. An empty or null page ends paging for this popup.
-                            lists.addAll(bean.getData());
+                            adapter.addData(bean.getData());
                             adapter.loadMoreComplete();
                         } else
                             adapter.loadMoreEnd();

@@ -15,6 +15,7 @@ import com.prirevex.maxiu.R;
 import com.prirevex.maxiu.activity.AboutUsActivity;
 import com.prirevex.maxiu.activity.CollectActivity;
 import com.prirevex.maxiu.activity.FeedBackActivity;
+import com.prirevex.maxiu.activity.GoodActivity;
 import com.prirevex.maxiu.activity.MineInfoActivity;
 import com.prirevex.maxiu.activity.MyDynamicActivity;
 import com.prirevex.maxiu.activity.MyFanseActivity;
@@ -116,6 +117,11 @@ public class MineFragment extends BaseFragment {
                     toClass(getActivity(), MyFanseActivity.class);
                 }
                 break;
+            case R.id.good_rl://获赞
+                if (isLogin()) {
+                    toClass(getActivity(), GoodActivity.class);
+                }
+                break;
             case R.id.feedback_rl://意见反馈
                 if (isLogin()) {
                     toClass(getActivity(), FeedBackActivity.class);
@@ -185,7 +191,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                binding.fansNum.setText("--");
             }
         };
         // getFollowNm fills fansNum, while getConcernedNum fills followNum.
@@ -211,7 +217,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                binding.followNum.setText("--");
             }
         };
         HttpRxObservable.getObservable(dataManager.getConcernedNum(MyApp.MEMBERID)).subscribe(o);
@@ -236,7 +242,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                binding.goodNum.setText("--");
             }
         };
         HttpRxObservable.getObservable(dataManager.getGiveNum(MyApp.MEMBERID)).subscribe(o);

@@ -130,6 +130,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** A page has been asked for and has not yet arrived, failed or ended the list. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The page asked for failed: the last row asks again when it is bound next (the library's retry). */
     public void loadMoreFail() {
         mLoading = false;

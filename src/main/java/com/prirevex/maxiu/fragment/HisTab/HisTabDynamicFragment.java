@@ -220,10 +220,10 @@ public class HisTabDynamicFragment extends BaseFragment {
                                 }
                                 dynamicListPageBean.getData().set(i, dataBean);
                             }
-                            // An empty page ends loading. A non-empty one is appended straight to
-                            // list, which is the adapter's data.
+                            // An empty page ends loading. A non-empty one is added to the adapter's
+                            // data, which is list.
                             if (dynamicListPageBean.getData().size() > 0) {
-                                list.addAll(dynamicListPageBean.getData());
+                                adapter.addData(dynamicListPageBean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
@@ -232,6 +232,9 @@ public class HisTabDynamicFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException e) {
+                            // page is lowered again, so that the retry asks for the same page.
+                            page--;
+                            adapter.loadMoreFail();
                         }
                     };
                     HttpRxObservable.getObservable(dataManager.getDynamicListPage(request1)).subscribe(observable1);
@@ -687,6 +690,9 @@ public class HisTabDynamicFragment extends BaseFragment {
 
                     @Override
                     protected void onError(ApiException e) {
+                        // page is lowered again, so that the retry asks for the same page.
+                        page--;
+                        adapter.loadMoreFail();
                         Toasty.normal(mContext, e.getMsg()).show();
                     }
 
@@ -696,7 +702,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             // New comments go into lists, the same list given to this popup's
                             // adapter.
-                            lists.addAll(bean.getData());
+                            adapter.addData(bean.getData());
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();

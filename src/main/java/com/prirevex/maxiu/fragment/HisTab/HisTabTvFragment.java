@@ -40,7 +40,7 @@ import java.util.Map;
 public class HisTabTvFragment extends BaseFragment {
     FragmentWorkBinding binding;
     /**
-     * The page number is 1-based and only ever grows as more pages load.
+     * The page number is 1-based and grows as more pages load; a failed page lowers it again.
      */
     int page = 1;
     List<ArticleListBean.DataBean> list = new ArrayList<>();
@@ -182,10 +182,10 @@ public class HisTabTvFragment extends BaseFragment {
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 ArticleListBean.DataBean dataBean = bean.getData().get(i);
 
-                                // Only the picture count is checked here: any picture, even an
-                                // empty URL, gives type 2, and none gives type 1.
+                                // As on the first page, a non-empty first picture gives type 2, and no
+                                // picture or an empty first URL gives type 1.
                                 if (dataBean.getMediaType() == Contact.mediaImgTvType) {
-                                    if (dataBean.getPicUrlArr().size() > 0) {
+                                    if (dataBean.getPicUrlArr().size() > 0 && !dataBean.getPicUrlArr().get(0).isEmpty()) {
                                         dataBean.setItemType(2);
                                     } else {
                                         dataBean.setItemType(1);
@@ -197,7 +197,7 @@ public class HisTabTvFragment extends BaseFragment {
                             }
 
                             if (bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else adapter.loadMoreEnd();
 
@@ -206,7 +206,10 @@ public class HisTabTvFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException e) {
-                            // The page number keeps its advanced value after a failure.
+                            // The page number is lowered again, so that the retry asks for the
+                            // same page.
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(mContext, e.getMsg()).show();
                         }
                     };

@@ -38,6 +38,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,8 +54,8 @@ public class ReleaseImgTvFragment extends BaseFragment {
     FragmentRelesseImgTvBinding binding;
     BroadcastReceiver broadcastReceiver;
     /**
-     * returnResult holds server URLs in the order the uploads finish. result holds the chosen
-     * local paths.
+     * returnResult holds the server URL of each chosen image at that image's index, null until its
+     * upload succeeds. result holds the chosen local paths.
      */
     List<String> returnResult = new ArrayList<>();
     List<String> result = new ArrayList<>();
@@ -87,14 +88,15 @@ public class ReleaseImgTvFragment extends BaseFragment {
                         if (result.size() == 0) {
                             publisDynamic();
                         } else {
-                            // All uploads start at once. Publishing waits until the URL count
-                            // equals the image count rather than for the last one started, because
-                            // responses may arrive in any order.
+                            // All uploads start at once, each press with no URLs yet. Publishing
+                            // waits until every image has its URL rather than for the last one
+                            // started, because responses may arrive in any order.
+                            returnResult = new ArrayList<>(Collections.nCopies(result.size(), (String) null));
                             for (int i = 0; i < result.size(); i++) {
                                 if (i == result.size() - 1) {
-                                    plupload(new File(result.get(i)), true);
+                                    plupload(new File(result.get(i)), i, true);
                                 } else {
-                                    plupload(new File(result.get(i)), false);
+                                    plupload(new File(result.get(i)), i, false);
                                 }
                             }
                         }
@@ -170,7 +172,7 @@ public class ReleaseImgTvFragment extends BaseFragment {
         }
     }
 
-    private void plupload(File file, boolean isLast) {
+    private void plupload(File file, int index, boolean isLast) {
         HttpRxObserver httpRxObserver = new HttpRxObserver("addCollect") {
             @Override
             protected void onStart(Disposable d) {
@@ -189,10 +191,9 @@ public class ReleaseImgTvFragment extends BaseFragment {
             @Override
             protected void onSuccess(Object o) {
                 UpFlieBean upFlieBean = new Gson().fromJson(o.toString(), UpFlieBean.class);
-                returnResult.add(upFlieBean.getImageUrl());
-                // With 3 selected images, publishing happens on the 3rd successful response,
-                // whichever upload it belongs to.
-                if (returnResult.size() == result.size()) {
+                // With 3 selected images, publishing happens on the response that fills the last
+                // empty place, whichever upload it belongs to.
+                if (returnResult.set(index, upFlieBean.getImageUrl()) == null && !returnResult.contains(null)) {
                     publisDynamic();
                 }
             }

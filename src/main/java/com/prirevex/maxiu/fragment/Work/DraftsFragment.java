@@ -136,8 +136,8 @@ public class DraftsFragment extends BaseFragment {
                     binding.recyclerView.setAdapter(adapter);
                     return;
                 }
-                // The adapter is given this same reference, so later addAll calls on list are what
-                // the adapter displays.
+                // The adapter is given this same reference, so the rows that load-more adds to the
+                // adapter are in list too.
                 list = articleListBean.getData();
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
@@ -195,7 +195,7 @@ public class DraftsFragment extends BaseFragment {
                                 return;
                             }
                             if (articleListBean.getData().size() > 0) {
-                                list.addAll(articleListBean.getData());
+                                adapter.addData(articleListBean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

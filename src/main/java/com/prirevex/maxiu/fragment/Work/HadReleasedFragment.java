@@ -131,8 +131,8 @@ public class HadReleasedFragment extends BaseFragment {
                     binding.recyclerView.setAdapter(adapter);
                     return;
                 }
-                // The adapter is given this same reference, so load-more appends through addAll
-                // show up in it.
+                // The adapter is given this same reference, so the rows that load-more adds to the
+                // adapter are in list too.
                 list = articleListBean.getData();
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
@@ -206,7 +206,7 @@ public class HadReleasedFragment extends BaseFragment {
                                 return;
                             }
                             if (articleListBean.getData().size() > 0) {
-                                list.addAll(articleListBean.getData());
+                                adapter.addData(articleListBean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

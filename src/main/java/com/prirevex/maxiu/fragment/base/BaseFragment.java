@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected abstract void initView();
 
     protected void setLayoutPadding(View view) {
-        view.setPadding(0, Dp2Px(getContext(), getStatusBarHeight()), 0, 0);
+        view.setPadding(0, getStatusBarHeight(), 0, 0);
     }
 
     public int Dp2Px(Context context, float dp) {
