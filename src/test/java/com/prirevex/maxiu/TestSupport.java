@@ -272,14 +272,17 @@ public class TestSupport {
      * for that page, which fails as a lost connection does; once the list has taken the failure
      * (its adapter no longer loading), the load-more row's retry asks again, and
      * the list then scrolls on to its new last row. Fails unless that row, `rows` - 1, is shown.
+     * With no request, the list only scrolls on, page by page, to that row.
      */
     public static void pageOn(RecyclerView list, int rows, String... request) {
-        waitFor("the failed page", () -> {
-            scrollToEnd(list);
-            return !server().failing(request) && !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading();
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        list.getAdapter().notifyItemChanged(list.getAdapter().getItemCount() - 1);
+        if (request.length > 0) {
+            waitFor("the failed page", () -> {
+                scrollToEnd(list);
+                return !server().failing(request) && !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading();
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            list.getAdapter().notifyItemChanged(list.getAdapter().getItemCount() - 1);
+        }
         waitFor("row " + (rows - 1), () -> {
             scrollToEnd(list);
             return list.findViewHolderForAdapterPosition(rows - 1) != null;
