@@ -117,7 +117,11 @@ public class MessageTest extends TestSupport {
     public void privateChatShowsBothSidesAndSendsTheTypedMessage() {
         String[] me = me("13955500401", "大伟");
         String[] b = member("13955500402", "小芳");
+        for (int i = 1; i <= 10; i++) {
+            act(b, "message/sendMessage?msgContent=" + Uri.encode("第" + i + "句") + "&sendId=" + b[0] + "&receivedId=" + me[0]);
+        }
         act(b, "message/sendMessage?msgContent=" + Uri.encode("在吗？") + "&sendId=" + b[0] + "&receivedId=" + me[0]);
+        TestSupport.server().failNext("getConversationList", "page=2");
         SystemActivity friends = open(messageTab(), R.id.friend_rl, SystemActivity.class);
         shows(friends, "在吗？");
         row(friends, "小芳").findViewById(R.id.content).performClick();
@@ -125,6 +129,8 @@ public class MessageTest extends TestSupport {
         PrivateLetterActivity chat = TestSupport.next(friends, PrivateLetterActivity.class);
         assertEquals("给  小芳  的回复", ((TextView) chat.findViewById(R.id.title_tv)).getText().toString());
         shows(chat, "在吗？");
+        // The eleventh message is on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(chat.findViewById(R.id.recycler_view), 11, "getConversationList", "page=2");
         EditText edit = chat.findViewById(R.id.edit);
         edit.setText("在的，什么事？");
         chat.findViewById(R.id.btn).performClick();
@@ -233,14 +239,21 @@ public class MessageTest extends TestSupport {
     public void likesOfMyContentListWhoLikedWhat() {
         String[] me = me("13955500801", "小宇");
         String[] b = member("13955500802", "小雪");
+        for (int i = 1; i <= 10; i++) {
+            act(b, "article/addLikeArticle?type=1&memberId=" + b[0] + "&articleId=" + article(me, "第" + i + "篇"));
+        }
         String art = article(me, "周末做了蛋糕");
         act(b, "article/addLikeArticle?type=1&memberId=" + b[0] + "&articleId=" + art);
 
+        TestSupport.server().failNext("getMyLikePage/" + me[0] + "/2");
         GoodActivity likes = open(messageTab(), R.id.good_rl, GoodActivity.class);
         shows(likes, "周末做了蛋糕");
         assertEquals("小雪", ((TextView) row(likes, "周末做了蛋糕").findViewById(R.id.name)).getText().toString());
         TestSupport.screenshot(likes, "message-j35-likes");
         TestSupport.waitFor("goodNum cleared", () -> count(me, "goodNum") == 0);
+        // The eleventh like is on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(TestSupport.find(likes.getWindow().getDecorView(), RecyclerView.class), 11,
+                "getMyLikePage/" + me[0] + "/2");
     }
 
     // ---------------------------------------------------------------- helpers

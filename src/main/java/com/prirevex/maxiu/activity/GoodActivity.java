@@ -149,7 +149,8 @@ public class GoodActivity extends BaseActivity {
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
                 // Load-more is registered only after a first page with data arrives. Each trigger
-                // advances page before requesting it, so page 1 is followed by 2, 3 and so on.
+                // advances page before requesting it, so page 1 is followed by 2, 3 and so on; a
+                // failed page lowers it again, so that the retry asks for the same page.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
                     HttpRxObserver o2 = new HttpRxObserver("SearchHistoryBean") {
@@ -160,6 +161,8 @@ public class GoodActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -169,7 +172,7 @@ public class GoodActivity extends BaseActivity {
                             // A null or empty page ends loading for good through loadMoreEnd. Any
                             // data is appended to list, and loading resumes.
                             if (commentBean.getData() != null && commentBean.getData().size() > 0) {
-                                list.addAll(commentBean.getData());
+                                adapter.addData(commentBean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

@@ -132,6 +132,8 @@ public class PrivateLetterActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(adapter);
                 binding.recyclerView.scrollToPosition(0);
                 adapter.setOnLoadMoreListener(() -> {
+                    // current is lowered again if the request fails, so that the retry asks for the
+                    // same page.
                     current++;
                     // Uses a new request map so the next page number is sent; the map from the
                     // first load still holds the old page.
@@ -148,6 +150,8 @@ public class PrivateLetterActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            current--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -159,7 +163,7 @@ public class PrivateLetterActivity extends BaseActivity {
                                 return;
                             }
                             if (bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 // Re-types the whole list, not just the new page, so 20 loaded
                                 // items plus 20 new ones means 40 passes. This is harmless because
                                 // the type depends only on each item's own fromType.
