@@ -127,10 +127,14 @@ public class SocialTest extends TestSupport {
         String[] me = member("19911380001", "加友主人");
         String[] other = member("19911380002", "搜友Q7小乔");
         member("19911380003", "搜友Q7大乔");
+        for (int i = 1; i <= 10; i++) {
+            member("199113800" + (10 + i), "搜友Q7路人" + i);
+        }
         TestSupport.api("POST", "api/v1/member/update?id=" + other[0] + "&signature=" + Uri.encode("爱弹琴"), other[1]);
         FriendActivity friends = open(tab(me, 2, MessageFragment.class), R.id.contacts_rl, FriendActivity.class);
         friends.findViewById(R.id.add_friend).performClick();
         AddFriendActivity search = TestSupport.next(friends, AddFriendActivity.class);
+        TestSupport.server().failNext("searchMemberList/", "/2 {");
         ((EditText) search.findViewById(R.id.edit)).setText("搜友Q7");
         search.findViewById(R.id.search_rl).performClick();
         RecyclerView list = search.findViewById(R.id.recycler_view);
@@ -145,6 +149,8 @@ public class SocialTest extends TestSupport {
         TestSupport.waitFor("request sent", () -> "好友信息发送成功".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.screenshot(member, "Social-J38-member");
         assertEquals(1, TestSupport.api("GET", "api/v1/message/getIsFriend/" + me[0] + "/" + other[0], me[1]).getAsInt());
+        // The last two members are on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(list, 12, "searchMemberList/", "/2 {");
 
         ((EditText) search.findViewById(R.id.edit)).setText("无此人Z9");
         search.findViewById(R.id.search_rl).performClick();
@@ -157,9 +163,13 @@ public class SocialTest extends TestSupport {
         String[] me = member("19911390001", "粉丝主人");
         String[] a = member("19911390002", "粉丝甲");
         String[] b = member("19911390003", "粉丝乙");
+        for (int i = 1; i <= 10; i++) {
+            follow(member("199113900" + (10 + i), "粉丝路人" + i), me);
+        }
         follow(a, me);
         follow(b, me);
         follow(me, a);
+        TestSupport.server().failNext("getFollowOrFans", "type=1", "current=2");
         MyFanseActivity fans = open(tab(me, 3, MineFragment.class), R.id.fans_rl, MyFanseActivity.class);
         RecyclerView list = fans.findViewById(R.id.recycler_view);
         TestSupport.waitFor("fans", () -> TestSupport.withText(list, "粉丝甲") != null && TestSupport.withText(list, "粉丝乙") != null);
@@ -173,6 +183,8 @@ public class SocialTest extends TestSupport {
         TestSupport.waitFor("unfollowed", () -> button(list, "粉丝甲").getText().toString().equals("关注"));
         assertEquals(1, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + b[0], me[1]).getAsInt());
         assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + a[0], me[1]).getAsInt());
+        // The first two fans are on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(list, 12, "getFollowOrFans", "type=1", "current=2");
 
         ((EditText) fans.findViewById(R.id.edit)).setText("乙");
         fans.findViewById(R.id.search_rl).performClick();
@@ -189,13 +201,21 @@ public class SocialTest extends TestSupport {
         String[] me = member("19911400001", "关注主人");
         String[] x = member("19911400002", "关注甲");
         String[] y = member("19911400003", "关注乙");
+        for (int i = 1; i <= 10; i++) {
+            follow(me, member("199114000" + (10 + i), "关注路人" + i));
+        }
         follow(me, x);
         follow(me, y);
+        TestSupport.server().failNext("getFollowOrFans", "type=2", "current=2");
         MyFollowActivity follows = open(tab(me, 3, MineFragment.class), R.id.follow_rl, MyFollowActivity.class);
         RecyclerView list = follows.findViewById(R.id.recycler_view);
         TestSupport.waitFor("follows", () -> TestSupport.withText(list, "关注甲") != null && TestSupport.withText(list, "关注乙") != null);
         assertEquals("取关", button(list, "关注甲").getText().toString());
         TestSupport.screenshot(follows, "Social-J40-follows");
+        // The first two follows are on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(list, 12, "getFollowOrFans", "type=2", "current=2");
+        list.scrollToPosition(0);
+        TestSupport.waitFor("back at the top", () -> TestSupport.withText(list, "关注甲") != null);
 
         button(list, "关注甲").performClick();
         TestSupport.waitFor("unfollowed", () -> TestSupport.withText(list, "关注甲") == null);

@@ -72,7 +72,8 @@ public class AddFriendActivity extends BaseActivity {
 
   private void searchMemberList() {
     // A new adapter is built per search, so the click and load-more listeners set below belong to
-    // this search only.
+    // this search only, and its pages are all asked for with the query searched for.
+    String content=binding.edit.getText().toString();
     adapter=new SearchFriendAdapter(R.layout.item_fanse,list);
     View view = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);
     TextView tv=view.findViewById(R.id.tv);
@@ -114,7 +115,8 @@ public class AddFriendActivity extends BaseActivity {
           }
         });
         adapter.setOnLoadMoreListener(()->{
-          // page is advanced before the request and stays advanced if that request fails.
+          // page is advanced before the request and lowered again if that request fails, so that
+          // the retry asks for the same page.
           page++;
           HttpRxObserver httpRxObserver = new HttpRxObserver("SearchHistoryBean") {
             @Override
@@ -124,7 +126,8 @@ public class AddFriendActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-              adapter.loadMoreComplete();
+              page--;
+              adapter.loadMoreFail();
             }
 
             @Override
@@ -136,23 +139,21 @@ public class AddFriendActivity extends BaseActivity {
                 return;
               }
               if (b.getData().size()>0){
-                // Appends in place to the list object the adapter already holds, so no new list is
-                // passed to it.
-                list.addAll(b.getData());
+                // Appends in place to the list object the adapter already holds, and tells the list
+                // view of the new rows.
+                adapter.addData(b.getData());
                 adapter.loadMoreComplete();
               }else {
                 adapter.loadMoreEnd();
               }
             }
           };
-          // The query is read from the edit box again for each page, not carried over from the
-          // first search.
-          HttpRxObservable.getObservable(dataManager.searchMemberList(binding.edit.getText().toString(),page))
+          HttpRxObservable.getObservable(dataManager.searchMemberList(content,page))
                   .subscribe(httpRxObserver);
         },binding.recyclerView);
       }
     };
-    HttpRxObservable.getObservable(dataManager.searchMemberList(binding.edit.getText().toString(),page))
+    HttpRxObservable.getObservable(dataManager.searchMemberList(content,page))
             .subscribe(httpRxObserver);
   }
 }

@@ -101,7 +101,7 @@ public class MyFanseActivity extends BaseActivity {
 
     /**
      * True while search results are shown, so the search button clears instead of searching.
-     * getFollowOrFans(2) also sets it.
+     * getFollowOrFans sets it too, with the button's label.
      */
     boolean search;
 
@@ -180,6 +180,7 @@ public class MyFanseActivity extends BaseActivity {
 
         // The button reads 搜索 for a plain load and 清除 while search results are shown.
         binding.searchTv.setText("搜索");
+        search = false;
         if (type == 2) {
             request.put("key", binding.edit.getText().toString());
 
@@ -210,6 +211,8 @@ public class MyFanseActivity extends BaseActivity {
 
 
                 if (bean.getData() == null) {
+                    list = new ArrayList<>();
+                    adapter.setNewData(list);
                     binding.recyclerView.setAdapter(adapter);
 
                     return;
@@ -251,9 +254,9 @@ public class MyFanseActivity extends BaseActivity {
 
                     startActivity(intent);
                 });
-                // current is raised before the request and is not lowered on error. The captured
-                // type decides whether the key, read from the edit box at load time, is sent. Only
-                // this request adds mediaType.
+                // current is raised before the request and lowered again on error, so that the
+                // retry asks for the same page. The captured type decides whether the key, read
+                // from the edit box at load time, is sent. Only this request adds mediaType.
                 adapter.setOnLoadMoreListener(() -> {
 
                     current++;
@@ -275,6 +278,8 @@ public class MyFanseActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            current--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -289,7 +294,7 @@ public class MyFanseActivity extends BaseActivity {
                                 return;
                             }
                             if (bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

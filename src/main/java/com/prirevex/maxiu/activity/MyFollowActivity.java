@@ -141,7 +141,8 @@ public class MyFollowActivity extends BaseActivity {
     }
 
     /**
-     * Loads page `current`; a first page replaces the list, a later one is appended.
+     * Loads page `current`; a first page replaces the list, a later one is appended. A later page
+     * that fails lowers `current` again, so that the retry asks for the same page.
      */
     private void getFollowOrFans(boolean firstPage) {
         Map<String, Object> request = HttpRequest.getRequest();
@@ -159,6 +160,10 @@ public class MyFollowActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
+                if (!firstPage) {
+                    current--;
+                    adapter.loadMoreFail();
+                }
                 Toasty.normal(ctx, e.getMsg()).show();
             }
 
