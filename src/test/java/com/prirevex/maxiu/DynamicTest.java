@@ -31,6 +31,7 @@ import com.prirevex.maxiu.fragment.DynamicFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -185,9 +186,19 @@ public class DynamicTest extends TestSupport {
     public void myDynamicsListsOnlyMine() {
         String[] me = member("13909000051", "我的动态");
         String[] other = member("13909000052", "别人");
+        for (int i = 1; i <= 10; i++) {
+            dynamic(me, "mediaType=1&articleDesc=" + Uri.encode("早先的第" + i + "条"));
+        }
         dynamic(me, "mediaType=1&articleDesc=" + Uri.encode("我的第一条"));
         dynamic(other, "mediaType=1&articleDesc=" + Uri.encode("别人的一条"));
         dynamic(me, "mediaType=1&articleDesc=" + Uri.encode("我的第二条"));
+        String second = TestSupport.dynamics(me).get(0).getAsJsonObject().get("articleId").getAsString();
+        for (int i = 1; i <= 11; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?memberId=" + other[0] + "&articleId=" + second
+                    + "&content=" + Uri.encode("第" + i + "句评论") + "&targetMemberId=" + me[0] + "&commentLevel=1", other[1]);
+        }
+        TestSupport.server().failNext("getDynamicListPage", "searchCode=me", "page=2");
+        TestSupport.server().failNext("getDynamicCommentListPage/" + second + "/2");
         TestSupport.login("13909000051");
         HomePageActivity home = home(3);
 
@@ -196,9 +207,20 @@ public class DynamicTest extends TestSupport {
         RecyclerView list = mine.findViewById(R.id.recycler_view);
         row(list, "我的第一条");
         assertEquals(0, list.getChildLayoutPosition(row(list, "我的第二条")));
-        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("我的动态", text(mine.getWindow().getDecorView(), R.id.title_tv));
         TestSupport.screenshot(mine, "dyn-7-mine");
+        // The two oldest are on page 2, which fails once and comes on the retry; the other
+        // member's dynamic is never listed.
+        TestSupport.pageOn(list, 12, "getDynamicListPage", "searchCode=me", "page=2");
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // The comment sheet pages on the same way: the first comment is on its page 2.
+        list.scrollToPosition(0);
+        row(list, "我的第二条").findViewById(R.id.reply_ll).performClick();
+        TestSupport.waitFor("comments", () -> TestSupport.dialogView() != null
+                && TestSupport.withText(TestSupport.dialogView(), "第11句评论") != null);
+        TestSupport.pageOn(TestSupport.dialogView().findViewById(R.id.recycler_view), 11,
+                "getDynamicCommentListPage/" + second + "/2");
     }
 
     @Test
@@ -221,7 +243,9 @@ public class DynamicTest extends TestSupport {
         MyFanseActivity fans = TestSupport.next(home, MyFanseActivity.class);
         RecyclerView fanList = fans.findViewById(R.id.recycler_view);
         row(fanList, "主页主人").performClick();
-        HisContentActivity page = TestSupport.next(fans, HisContentActivity.class);
+        ActivityController<HisContentActivity> screen = TestSupport.build(HisContentActivity.class,
+                shadowOf(fans).getNextStartedActivity()).setup();
+        HisContentActivity page = screen.get();
         View root = page.getWindow().getDecorView();
         TestSupport.waitFor("counts", () -> text(root, R.id.good_num).equals("1") && text(root, R.id.fans_num).equals("1")
                 && text(root, R.id.follow_num).equals("1") && page.findViewById(R.id.navigation).isShown());
@@ -232,6 +256,11 @@ public class DynamicTest extends TestSupport {
         TestSupport.waitFor("his dynamics", () -> TestSupport.withText(root, "主人的近况") != null);
         TestSupport.screenshot(page, "dyn-8-homepage");
 
+        // The fan's page, opened over this one and left again: the actions below are still his.
+        screen.pause();
+        TestSupport.start(HisContentActivity.class, new Intent(page, HisContentActivity.class)
+                .putExtra("name", "粉丝").putExtra("memberId", fan[0])).finish();
+        screen.resume();
         page.findViewById(R.id.private_letter_btn).performClick();
         Intent letter = shadowOf(page).getNextStartedActivity();
         assertEquals(PrivateLetterActivity.class.getName(), letter.getComponent().getClassName());

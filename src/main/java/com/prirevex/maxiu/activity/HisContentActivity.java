@@ -34,7 +34,8 @@ public class HisContentActivity extends BaseActivity {
     String name, remake, memberAvatar;
     /**
      * These are static, so opening another instance overwrites memberId for every reader,
-     * including earlier instances.
+     * including earlier instances; each instance sets memberId again when it resumes, so it names
+     * the member of the page in front.
      */
     public static String memberId, followId;
     FragmentManager fragmentManager;
@@ -71,6 +72,12 @@ public class HisContentActivity extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        memberId = getIntent().getStringExtra("memberId");
     }
 
     @Override

@@ -194,7 +194,8 @@ public class MyDynamicActivity extends BaseActivity {
                     }
                 });
                 // `page` is incremented before the request goes out. For example, after the first
-                // load, page becomes 2 and the second page is requested.
+                // load, page becomes 2 and the second page is requested. A failed request lowers it
+                // again, so that the retry asks for the same page.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
                     Map<String, Object> request = HttpRequest.getRequest();
@@ -209,6 +210,9 @@ public class MyDynamicActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
+                            Toasty.normal(ctx, e.getMsg()).show();
                         }
 
                         @Override
@@ -233,7 +237,7 @@ public class MyDynamicActivity extends BaseActivity {
                             // An empty page ends paging. A non-empty page is appended to `list`
                             // and paging continues.
                             if (bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
@@ -681,7 +685,7 @@ public class MyDynamicActivity extends BaseActivity {
             adapter.setOnLoadMoreListener(() -> {
                 // This `page` is the pop's own counter, separate from the activity's. It starts at
                 // 1 because the first page was already loaded, so the first load-more asks for
-                // page 2.
+                // page 2. A failed page lowers it again, so that the retry asks for the same page.
                 page++;
                 HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
                     @Override
@@ -691,6 +695,8 @@ public class MyDynamicActivity extends BaseActivity {
 
                     @Override
                     protected void onError(ApiException e) {
+                        page--;
+                        adapter.loadMoreFail();
                         Toasty.normal(ctx, e.getMsg()).show();
                     }
 
@@ -698,7 +704,7 @@ public class MyDynamicActivity extends BaseActivity {
                     protected void onSuccess(Object o) {
                         DynamicCommentBean bean = new Gson().fromJson(o.toString(), DynamicCommentBean.class);
                         if (bean.getData() != null && bean.getData().size() > 0) {
-                            lists.addAll(bean.getData());
+                            adapter.addData(bean.getData());
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();
