@@ -312,12 +312,16 @@ public class HomeArticleTest extends TestSupport {
     @Test
     public void searchArticlesKeepsAndClearsHistory() {
         String[] author = member("13971000091", "作者壬");
+        for (int i = 1; i <= 10; i++) {
+            publish(author, 1, 2, "山谷徒步第" + i + "程", "");
+        }
         publish(author, 1, 2, "山谷徒步记", "");
         member("13971000092", "读者壬");
         TestSupport.login("13971000092");
         HomePageActivity home = home();
         home.findViewById(R.id.search_rl).performClick();
         SearchActivity search = TestSupport.next(home, SearchActivity.class);
+        TestSupport.server().failNext("getArticleListSearchPage", "page=2");
         ((EditText) search.findViewById(R.id.edit)).setText("山谷徒步");
         search.findViewById(R.id.search_rl).performClick();
         TestSupport.waitFor("results", () -> shows(search, "山谷徒步记"));
@@ -325,6 +329,8 @@ public class HomeArticleTest extends TestSupport {
         row(TestSupport.withText(search.getWindow().getDecorView(), "山谷徒步记")).performClick();
         DetailsActivity details = TestSupport.next(search, DetailsActivity.class);
         TestSupport.waitFor("article", () -> shows(details, "作者壬"));
+        // The first leg is on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(search.findViewById(R.id.recycler_list), 11, "getArticleListSearchPage", "page=2");
 
         search.findViewById(R.id.search_rl).performClick();
         TestSupport.waitFor("history", () -> shows(search, "山谷徒步"));

@@ -251,7 +251,8 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onLoadMoreRequested() {
                             // The page is raised before the request is sent, so a second load-more
-                            // asks for page 3.
+                            // asks for page 3. A failed request lowers it again, so that the retry
+                            // asks for the same page.
                             page = page + 1;
                             Map<String, Object> request = HttpRequest.getRequest();
                             request.put("memberId", MyApp.MEMBERID);
@@ -270,6 +271,8 @@ public class SearchActivity extends BaseActivity {
 
                                 @Override
                                 protected void onError(ApiException e) {
+                                    page--;
+                                    mAdapter.loadMoreFail();
                                     Toasty.normal(ctx, e.getMsg()).show();
                                 }
 
@@ -281,12 +284,10 @@ public class SearchActivity extends BaseActivity {
                                     } else {
                                         for (int i = 0; i < bean.getData().size(); i++) {
                                             SearchDateBean.DataBean mBean = bean.getData().get(i);
-                                            // On later pages, any image-text item with at least
-                                            // one picture URL is type 2. The first URL is not
-                                            // checked here.
+                                            // Later pages are typed as the first page is.
                                             if (mBean.getMediaType() == Contact.mediaImgTvType) {
                                                 if (mBean.getPicUrlArr().size() > 0) {
-                                                    mBean.setItemType(2);
+                                                    mBean.setItemType(mBean.getPicUrlArr().get(0).isEmpty() ? 1 : 2);
                                                 } else {
                                                     mBean.setItemType(1);
                                                 }
@@ -300,7 +301,7 @@ public class SearchActivity extends BaseActivity {
                                         // non-empty page is appended to the field list, which is
                                         // the list passed to setNewData above.
                                         if (bean.getData().size() > 0) {
-                                            list.addAll(bean.getData());
+                                            mAdapter.addData(bean.getData());
                                             mAdapter.loadMoreComplete();
                                         } else {
                                             mAdapter.loadMoreEnd();
