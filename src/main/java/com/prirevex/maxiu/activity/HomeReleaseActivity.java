@@ -375,7 +375,7 @@ public class HomeReleaseActivity extends BaseActivity {
         // Code 6 is the camera request. On grant it goes on to storage (code 7) if needed, so both
         // permissions are held before the picker that asked opens.
         if (requestCode == 6) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(HomeReleaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(HomeReleaseActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7);
                 } else {
@@ -387,7 +387,7 @@ public class HomeReleaseActivity extends BaseActivity {
         }
 
         if (requestCode == 7) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (adPicker) choseImg2(); else choseImg();
             } else {
 

@@ -200,6 +200,10 @@ public class HomeVideoActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            // A fullscreen player is left first, as onBackPressed does.
+            if (Jzvd.backPress()) {
+                return true;
+            }
             new XPopup.Builder(ctx)
                     .asCustom(new SavePop(ctx))
                     .show();
@@ -273,7 +277,7 @@ public class HomeVideoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 6) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(HomeVideoActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(HomeVideoActivity.this,
@@ -288,7 +292,7 @@ public class HomeVideoActivity extends BaseActivity {
         }
 
         if (requestCode == 7) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choseVideo();
             } else {
                 Toasty.normal(HomeVideoActivity.this, "需要您的权限才能运行此功能").show();
