@@ -169,7 +169,6 @@ public class SocialTest extends TestSupport {
         follow(a, me);
         follow(b, me);
         follow(me, a);
-        TestSupport.server().failNext("getFollowOrFans", "type=1", "current=2");
         MyFanseActivity fans = open(tab(me, 3, MineFragment.class), R.id.fans_rl, MyFanseActivity.class);
         RecyclerView list = fans.findViewById(R.id.recycler_view);
         TestSupport.waitFor("fans", () -> TestSupport.withText(list, "粉丝甲") != null && TestSupport.withText(list, "粉丝乙") != null);
@@ -183,8 +182,6 @@ public class SocialTest extends TestSupport {
         TestSupport.waitFor("unfollowed", () -> button(list, "粉丝甲").getText().toString().equals("关注"));
         assertEquals(1, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + b[0], me[1]).getAsInt());
         assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + a[0], me[1]).getAsInt());
-        // The first two fans are on page 2, which fails once and comes on the retry.
-        TestSupport.pageOn(list, 12, "getFollowOrFans", "type=1", "current=2");
 
         ((EditText) fans.findViewById(R.id.edit)).setText("乙");
         fans.findViewById(R.id.search_rl).performClick();
@@ -194,6 +191,13 @@ public class SocialTest extends TestSupport {
         HisContentActivity page = TestSupport.next(fans, HisContentActivity.class);
         assertEquals(b[0], page.getIntent().getStringExtra("memberId"));
         assertEquals("粉丝乙", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+
+        // Cleared, the search lists all fans again; the first two are on page 2, which fails once
+        // and comes on the retry.
+        TestSupport.server().failNext("getFollowOrFans", "type=1", "current=2");
+        fans.findViewById(R.id.search_rl).performClick();
+        assertEquals("搜索", ((TextView) fans.findViewById(R.id.search_tv)).getText().toString());
+        TestSupport.pageOn(list, 12, "getFollowOrFans", "type=1", "current=2");
     }
 
     @Test

@@ -181,8 +181,9 @@ public class MyFanseActivity extends BaseActivity {
         // The button reads 搜索 for a plain load and 清除 while search results are shown.
         binding.searchTv.setText("搜索");
         search = false;
+        String key = binding.edit.getText().toString();
         if (type == 2) {
-            request.put("key", binding.edit.getText().toString());
+            request.put("key", key);
 
             binding.searchTv.setText("清除");
             search = true;
@@ -255,8 +256,8 @@ public class MyFanseActivity extends BaseActivity {
                     startActivity(intent);
                 });
                 // current is raised before the request and lowered again on error, so that the
-                // retry asks for the same page. The captured type decides whether the key, read
-                // from the edit box at load time, is sent. Only this request adds mediaType.
+                // retry asks for the same page. The captured type decides whether the key searched
+                // for is sent. Only this request adds mediaType.
                 adapter.setOnLoadMoreListener(() -> {
 
                     current++;
@@ -266,7 +267,7 @@ public class MyFanseActivity extends BaseActivity {
                     request.put("current", current);
                     request.put("mediaType", 1);
                     if (type == 2) {
-                        request.put("key", binding.edit.getText().toString());
+                        request.put("key", key);
                     }
                     Log.e("json", JSON.toJSONString(request));
                     HttpRxObserver o5 = new HttpRxObserver("publisDynamic") {
