@@ -22,6 +22,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -290,9 +291,12 @@ public class TestSupport {
     }
 
     private static void scrollToEnd(RecyclerView list) {
+        // A reversed list, as a chat's, has its end at the top.
+        int way = list.getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) list.getLayoutManager()).getReverseLayout() ? -1 : 1;
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, list.getHeight());
+        for (int i = 0; i < 20 && list.canScrollVertically(way); i++) {
+            list.scrollBy(0, way * list.getHeight());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
