@@ -142,6 +142,9 @@ public class HomeArticleTest extends TestSupport {
         publish(author, 1, 1, "晨读一小时", "&adContent=" + Uri.encode("晨读打卡群") + "&adImg=" + pic
                 + "&articleContent=" + Uri.encode("<p>每天六点起床读书。</p><img src=\"" + pic + "\"/><p>坚持就是胜利。</p>"));
         String[] me = member("13971000022", "读者乙");
+        // Eleven comments: the eleventh is on page 2, which fails once and comes on the retry.
+        String articleId = comment(author, 11);
+        TestSupport.server().failNext("getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         TestSupport.login("13971000022");
         HomePageActivity home = home();
         View recommend = tab(home, 1);
@@ -157,6 +160,8 @@ public class HomeArticleTest extends TestSupport {
                 .anyMatch(c -> Color.blue(c) - Color.red(c) > 100));
         assertTrue(shows(details, "晨读一小时") && shows(details, "晨读打卡群") && shows(details, "+ 关注"));
         TestSupport.screenshot(details, "Home-J9-details");
+        TestSupport.pageOn(details.findViewById(R.id.comment_recycler), 11,
+                "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         String browsed = TestSupport.api("GET", "api/v1/browse/getList/" + me[0] + "/1", me[1]).toString();
         assertTrue(browsed, browsed.contains("晨读一小时"));
     }
@@ -286,6 +291,8 @@ public class HomeArticleTest extends TestSupport {
         publish(author, 2, 1, "晨跑五公里", "&videoTime=00:05&videoUrl=" + videoUrl);
         String[] me = member("13971000082", "观众辛");
         TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
+        String articleId = comment(author, 11);
+        TestSupport.server().failNext("getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         TestSupport.login("13971000082");
         HomePageActivity home = home();
         View recommend = tab(home, 1);
@@ -307,6 +314,8 @@ public class HomeArticleTest extends TestSupport {
         follow.performClick();
         TestSupport.waitFor("unfollowed", () -> follow.getText().toString().equals("+ 关注"));
         assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
+        TestSupport.pageOn(video.findViewById(R.id.comment_recycler), 11,
+                "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
     }
 
     @Test
@@ -354,6 +363,16 @@ public class HomeArticleTest extends TestSupport {
 
     private static String articleNo(String[] m) {
         return articles(m).get(0).getAsJsonObject().get("articleNo").getAsString();
+    }
+
+    /** Comments 1 to n the member writes on their newest article; its articleId. */
+    private static String comment(String[] m, int n) {
+        String articleId = articleNo(m).substring(1);
+        for (int i = 1; i <= n; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=1&memberId=" + m[0] + "&articleId="
+                    + articleId + "&content=" + Uri.encode("评论" + i), m[1]);
+        }
+        return articleId;
     }
 
     private static JsonArray comments(String articleNo) {

@@ -73,8 +73,18 @@ public class MessageTest extends TestSupport {
     @Test
     public void systemAndReviewNoticesListTheirMessages() {
         String[] me = me("13955500201", "小刚");
+        // Eleven members add me and write to me: notices and conversations run to a second page.
+        for (int i = 10; i <= 20; i++) {
+            String[] o = member("139555002" + i, "网友" + i);
+            act(o, "message/addFriends?followMemberId=" + o[0] + "&followedMemberId=" + me[0]);
+            act(o, "message/sendMessage?msgContent=" + Uri.encode("你好") + "&sendId=" + o[0] + "&receivedId=" + me[0]);
+        }
+        TestSupport.server().failNext("getSystemMessage/" + me[0] + "/1/2");
         View page = messageTab();
         SystemActivity system = open(page, R.id.system_rl, SystemActivity.class);
+        // The two oldest notices are on page 2, which fails once and comes on the retry.
+        TestSupport.pageOn(TestSupport.find(system.getWindow().getDecorView(), RecyclerView.class), 13,
+                "getSystemMessage/" + me[0] + "/1/2");
         shows(system, "欢迎加入");
         shows(system, "系统通知");
         TestSupport.screenshot(system, "message-j30-system");
@@ -87,6 +97,12 @@ public class MessageTest extends TestSupport {
         TestSupport.screenshot(check, "message-j30-check");
         TestSupport.waitFor("checkNum cleared", () -> count(me, "checkNum") == 0);
         assertEquals(0, count(me, "systemNum"));
+
+        back(check, me, "checkNum", page.findViewById(R.id.check_num));
+        TestSupport.server().failNext("getConversationFriendList", "page=2");
+        SystemActivity friends = open(page, R.id.friend_rl, SystemActivity.class);
+        TestSupport.pageOn(TestSupport.find(friends.getWindow().getDecorView(), RecyclerView.class), 11,
+                "getConversationFriendList", "page=2");
     }
 
     @Test
@@ -199,8 +215,18 @@ public class MessageTest extends TestSupport {
         String art = article(me, "读书笔记");
         act(b, "article/addCommentArticle?commentLevel=1&content=" + Uri.encode("受益匪浅") + "&memberId=" + b[0]
                 + "&articleId=" + art + "&targetMemberId=" + me[0]);
+        // Ten newer replies on another article put this one on page 2, which fails once and comes on
+        // the retry.
+        String old = article(me, "旧文");
+        for (int i = 1; i <= 10; i++) {
+            act(b, "article/addCommentArticle?commentLevel=1&content=" + Uri.encode("第" + i + "条") + "&memberId="
+                    + b[0] + "&articleId=" + old + "&targetMemberId=" + me[0]);
+        }
 
+        TestSupport.server().failNext("getContractCommentListPage/" + me[0] + "/2");
         ContractMineActivity mentions = open(messageTab(), R.id.mine_rl, ContractMineActivity.class);
+        TestSupport.pageOn(TestSupport.find(mentions.getWindow().getDecorView(), RecyclerView.class), 11,
+                "getContractCommentListPage/" + me[0] + "/2");
         shows(mentions, "读书笔记");
         TestSupport.screenshot(mentions, "message-j34-replies-to-me");
         TestSupport.waitFor("contractNum cleared", () -> count(me, "contractNum") == 0);

@@ -234,8 +234,14 @@ public class SocialTest extends TestSupport {
         String text = articleId("三个高效学习的小方法"), image = articleId("坚持早起的第 30 天");
         TestSupport.api("POST", "api/v1/collect/add?memberId=" + me[0] + "&articleId=" + text, me[1]);
         TestSupport.api("POST", "api/v1/collect/add?memberId=" + me[0] + "&articleId=" + image, me[1]);
+        // Ten newer ones put these two on page 2, which fails once and comes on the retry.
+        for (String id : published(me, "收藏")) {
+            TestSupport.api("POST", "api/v1/collect/add?memberId=" + me[0] + "&articleId=" + id, me[1]);
+        }
+        TestSupport.server().failNext("collect/getList/" + me[0] + "/2");
         CollectActivity collect = open(tab(me, 3, MineFragment.class), R.id.my_collent_rl, CollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.recycler_view);
+        TestSupport.pageOn(list, 12, "collect/getList/" + me[0] + "/2");
         TestSupport.waitFor("collections", () -> TestSupport.withText(list, "三个高效学习的小方法") != null
                 && TestSupport.withText(list, "坚持早起的第 30 天") != null);
         TestSupport.screenshot(collect, "Social-J43-collections");
@@ -245,7 +251,7 @@ public class SocialTest extends TestSupport {
         list.findContainingItemView(TestSupport.withText(list, "坚持早起的第 30 天")).findViewById(R.id.delete).performClick();
         TestSupport.withText(TestSupport.dialogView(), "确定").performClick();
         TestSupport.waitFor("removed", () -> TestSupport.withText(list, "坚持早起的第 30 天") == null);
-        JsonArray left = TestSupport.api("GET", "api/v1/collect/getList/" + me[0] + "/1", me[1]).getAsJsonObject().getAsJsonArray("data");
+        JsonArray left = TestSupport.api("GET", "api/v1/collect/getList/" + me[0] + "/2", me[1]).getAsJsonObject().getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(text, left.get(0).getAsJsonObject().get("articleId").getAsString());
     }
@@ -256,8 +262,14 @@ public class SocialTest extends TestSupport {
         String text = articleId("三个高效学习的小方法"), image = articleId("坚持早起的第 30 天");
         TestSupport.api("GET", "api/v1/article/getArticleDetail/A" + text + "/" + me[0], me[1]);
         TestSupport.api("GET", "api/v1/article/getArticleDetail/A" + image + "/" + me[0], me[1]);
+        // Ten newer ones put these two on page 2, which fails once and comes on the retry.
+        for (String id : published(me, "浏览")) {
+            TestSupport.api("GET", "api/v1/article/getArticleDetail/A" + id + "/" + me[0], me[1]);
+        }
+        TestSupport.server().failNext("browse/getList/" + me[0] + "/2");
         MyHistoryActivity history = open(tab(me, 3, MineFragment.class), R.id.recently_browse_rl, MyHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
+        TestSupport.pageOn(list, 12, "browse/getList/" + me[0] + "/2");
         TestSupport.waitFor("history", () -> TestSupport.withText(list, "三个高效学习的小方法") != null
                 && TestSupport.withText(list, "坚持早起的第 30 天") != null);
         TestSupport.screenshot(history, "Social-J44-history");
@@ -267,7 +279,8 @@ public class SocialTest extends TestSupport {
         list.findContainingItemView(TestSupport.withText(list, "三个高效学习的小方法")).findViewById(R.id.delete).performClick();
         TestSupport.withText(TestSupport.dialogView(), "确定").performClick();
         TestSupport.waitFor("deleted", () -> TestSupport.withText(list, "三个高效学习的小方法") == null);
-        assertEquals(1, browsed(me).size());
+        assertEquals(11, browsed(me).size() + TestSupport.api("GET", "api/v1/browse/getList/" + me[0] + "/2", me[1])
+                .getAsJsonObject().getAsJsonArray("data").size());
 
         history.findViewById(R.id.clean).performClick();
         TestSupport.withText(TestSupport.dialogView(), "确定").performClick();
@@ -304,6 +317,17 @@ public class SocialTest extends TestSupport {
 
     private static JsonArray browsed(String[] member) {
         return TestSupport.api("GET", "api/v1/browse/getList/" + member[0] + "/1", member[1]).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** Ten articles the member publishes, titled `title` 1 to 10; their ids. */
+    private static List<String> published(String[] member, String title) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            TestSupport.api("POST", "api/v1/article/publisArticle?type=1&mediaType=1&classifyId=1&publicStatus=2&saveType=add&memberId="
+                    + member[0] + "&articleTitle=" + Uri.encode(title + i) + "&articleDesc=" + Uri.encode(title + i), member[1]);
+            ids.add(articleId(title + i));
+        }
+        return ids;
     }
 
     private static String articleId(String title) {

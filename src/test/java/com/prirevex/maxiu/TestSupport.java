@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -268,13 +269,14 @@ public class TestSupport {
     /**
      * Pages the list on as a finger does, to `rows` rows. The test has armed server().failNext with
      * `request`, the list's next-page request: the list scrolls to its end, so that the last row asks
-     * for that page, which fails as a lost connection does; the load-more row's retry asks again, and
-     * the list then scrolls on to its new last row. Fails unless that row, `rows` - 1, is shown.
+     * for that page, which fails as a lost connection does and ends the list's loading; the load-more
+     * row's retry asks again, and the list then scrolls on to its new last row. Fails unless that
+     * row, `rows` - 1, is shown.
      */
     public static void pageOn(RecyclerView list, int rows, String... request) {
         waitFor("the failed page", () -> {
             scrollToEnd(list);
-            return !server().failing(request);
+            return !server().failing(request) && !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading();
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         list.getAdapter().notifyItemChanged(list.getAdapter().getItemCount() - 1);

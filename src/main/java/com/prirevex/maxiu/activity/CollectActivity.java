@@ -151,7 +151,7 @@ public class CollectActivity extends BaseActivity {
                     }
                 });
                 // Each load-more raises page first and then requests that page. A null or empty
-                // data field ends paging.
+                // data field ends paging; an error lowers page again, so that the retry asks for it.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
                     HttpRxObserver httpRxObserver = new HttpRxObserver("getDynamicListPage") {
@@ -162,6 +162,8 @@ public class CollectActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                         }
 
                         @Override
@@ -193,8 +195,8 @@ public class CollectActivity extends BaseActivity {
                             }
                             if (userBean.getData().size() > 0) {        //有数据的时候
                                 // Appends to the field list, the one that was passed to
-                                // setNewData.
-                                list.addAll(userBean.getData());
+                                // setNewData, and shows the new rows.
+                                adapter.addData(userBean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

@@ -73,12 +73,14 @@ public class ContractMineActivity extends BaseActivity {
     }
 
     /**
-     * Every resume resets paging to page 1 and rebuilds the adapter and its listeners, so the list
-     * is reloaded in full when the user returns from ReplyActivity.
+     * Every resume drops the requests still pending, resets paging to page 1 and rebuilds the
+     * adapter and its listeners, so the list is reloaded in full when the user returns from
+     * ReplyActivity.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        compositeDisposable.clear();
         page = 1;
         getMyCommentListPage();
     }
@@ -173,8 +175,8 @@ public class ContractMineActivity extends BaseActivity {
                     skipAnotherActivity(ContractMineActivity.this, ReplyActivity.class, bundle);
                 });
 
-                // page is raised before each request. Null or empty data ends paging, and an error
-                // only shows a toast.
+                // page is raised before each request. Null or empty data ends paging; an error shows a
+                // toast and lowers page again, so that the retry asks for the same page.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
                     HttpRxObserver httpRxObserver = new HttpRxObserver("SearchHistoryBean") {
@@ -185,6 +187,8 @@ public class ContractMineActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -195,7 +199,7 @@ public class ContractMineActivity extends BaseActivity {
                             if (userBean.getData() != null && userBean.getData().size() > 0) {        //有数据的时候
                                 // Appends to the field list replaced above, which is the one the
                                 // click handler reads.
-                                list.addAll(userBean.getData());
+                                adapter.addData(userBean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

@@ -95,7 +95,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
     String articleId;
     String img;
     String title;
-    String desc;
+    String desc = "";
     String imgUrl;
     String Mid;
     String articleNo;
@@ -734,8 +734,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;      //分享的标题
         // Descriptions over 24 characters are cut to their first 20. A 30-character text becomes
-        // 20 characters, while one of 22 is kept whole. desc is read here without a null check, so
-        // this needs the detail to have loaded.
+        // 20 characters, while one of 22 is kept whole. desc is empty until the detail has loaded.
         if (desc.length() > 24) {
             msg.description = desc.substring(0, 20);      //描述
         } else {
@@ -852,6 +851,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        unregister(AddCommentReceiver);
         filter.addAction(BoradcastType.AddComment);
         AddCommentReceiver = new BroadcastReceiver() {
             @Override
@@ -871,7 +871,8 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 }
             }
         };
-        // A new receiver is registered on every resume. onDestroy unregisters the one stored last.
+        // A new receiver replaces the last one on every resume. onDestroy unregisters the one stored
+        // last.
         broadcastManager.registerReceiver(AddCommentReceiver, filter);
     }
 
@@ -1013,6 +1014,8 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
 
                     @Override
                     protected void onError(ApiException e) {
+                        page--;
+                        adapter.loadMoreFail();
                         Toasty.normal(ctx, e.getMsg()).show();
                     }
 
@@ -1020,7 +1023,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                     protected void onSuccess(Object response) {
                         ArticleCommenetDetailPageBean bean = new Gson().fromJson(response.toString(), ArticleCommenetDetailPageBean.class);
                         if (bean.getData() != null && bean.getData().size() > 0) {
-                            list.addAll(bean.getData());
+                            adapter.addData(bean.getData());
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();
@@ -1121,9 +1124,9 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                         }
                     }
                 }
-                // desc, title and Mid are first set here. The share methods and the to_mine check
-                // read them.
-                desc = bean.getArticleDesc();
+                // title and Mid are first set here, and desc (empty till now, and for no description).
+                // The share methods and the to_mine check read them.
+                desc = bean.getArticleDesc() == null ? "" : bean.getArticleDesc();
                 Mid = bean.getMemberId();
                 Log.e("descxxx", bean.getAdContent() + "dddd");
 
@@ -1326,6 +1329,8 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -1333,7 +1338,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                         protected void onSuccess(Object response) {
                             ArticleCommentBean bean = new Gson().fromJson(response.toString(), ArticleCommentBean.class);
                             if (bean.getData() != null && bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 // An empty or null page is not counted. The page number is stepped

@@ -159,8 +159,8 @@ public class MyHistoryActivity extends BaseActivity {
                     }
                 });
                 adapter.setOnLoadMoreListener(() -> {
-                    // The page is advanced before the request is sent and is not stepped back if
-                    // the request fails.
+                    // The page is advanced before the request is sent and is stepped back if the
+                    // request fails, so that the retry asks for it again.
                     page++;
                     HttpRxObserver loadObserver = new HttpRxObserver("getDynamicListPage") {
                         @Override
@@ -170,7 +170,8 @@ public class MyHistoryActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
-
+                            page--;
+                            adapter.loadMoreFail();
                         }
 
                         @Override
@@ -203,7 +204,7 @@ public class MyHistoryActivity extends BaseActivity {
                             // An empty page ends paging; a non-empty one is appended and paging
                             // stays open.
                             if (bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
@@ -221,10 +222,11 @@ public class MyHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Takes the adapter position from the delete button. The id is read when the request is built,
-     * and the row is removed only after the server confirms the delete.
+     * Takes the adapter position from the delete button. The row and its id are read when the
+     * request is built, and that row is removed only after the server confirms the delete.
      */
     final void deleteBrowse(int position) {
+        BrowseListBean.DataBean row = list.get(position);
         HttpRxObserver httpRxObserver = new HttpRxObserver("getArticleDetail") {
             @Override
             protected void onStart(Disposable d) {
@@ -238,7 +240,7 @@ public class MyHistoryActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object o) {
-                list.remove(position);
+                list.remove(row);
                 adapter.notifyDataSetChanged();
             }
 

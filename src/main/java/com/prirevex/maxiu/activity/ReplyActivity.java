@@ -58,7 +58,7 @@ public class ReplyActivity extends BaseActivity {
 
         Glide.with(ctx).load(img).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.img);
         binding.name.setText(name);
-        Spanned address = Html.fromHtml(" <strong>" + name + "</strong>" + " 回复了你 :" + content);
+        Spanned address = Html.fromHtml(" <strong>" + Html.escapeHtml(name) + "</strong>" + " 回复了你 :" + Html.escapeHtml(content));
         binding.content.setText(address);
         binding.time.setText(time);
         if (type==0)binding.goodImg.setImageResource(R.mipmap.dynamic_good_icon);

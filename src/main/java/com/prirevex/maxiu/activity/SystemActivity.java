@@ -197,14 +197,14 @@ public class SystemActivity extends BaseActivity {
                 }
 
                 // The adapter now holds this response list. Later pages are appended to it with
-                // addAll.
+                // addData.
                 list = bean.getData();
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
                 // Paging is wired only after a first page with non-null data. A null first page
                 // leaves load-more off.
                 adapter.setOnLoadMoreListener(() -> {
-                    // Page is advanced before the request and stays advanced if the request fails.
+                    // Page is advanced before the request and lowered again if the request fails.
                     page++;
                     HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
                         @Override
@@ -214,6 +214,8 @@ public class SystemActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -223,7 +225,7 @@ public class SystemActivity extends BaseActivity {
                             // A null or empty page stops paging. Any rows it did return are
                             // appended to the list the adapter holds.
                             if (bean.getData() != null && bean.getData().size() > 0) {
-                                list.addAll(bean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
@@ -241,9 +243,10 @@ public class SystemActivity extends BaseActivity {
     }
 
     /**
-     * Position i is the row clicked. The row is removed only after the server confirms the delete.
+     * Position i is the row clicked. That row is removed only after the server confirms the delete.
      */
     final void delFriend(String memberId, int i) {
+        ConversationFriendListBean.DataBean row = converList.get(i);
 
         HttpRxObserver observer = new HttpRxObserver("getArticleDetail") {
             @Override
@@ -258,7 +261,7 @@ public class SystemActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object response) {
-                converList.remove(i);
+                converList.remove(row);
                 conversationFriendAdapter.notifyDataSetChanged();
             }
         };
@@ -351,6 +354,8 @@ public class SystemActivity extends BaseActivity {
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            conversationFriendAdapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -364,7 +369,7 @@ public class SystemActivity extends BaseActivity {
                                 return;
                             }
                             if (bean.getData().size() > 0) {
-                                converList.addAll(bean.getData());
+                                conversationFriendAdapter.addData(bean.getData());
                                 conversationFriendAdapter.loadMoreComplete();
                             } else {
                                 conversationFriendAdapter.loadMoreEnd();

@@ -98,7 +98,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
     String name;
     String headimg;
     String img;
-    String desc;
+    String desc = "";
     String id;
     Tencent mTencent;
     WbShareHandler shareHandler;
@@ -186,7 +186,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
         TextObject textObject = new TextObject();
         // Descriptions over 24 characters are cut to their first 20; those of 21 to 24 characters
         // are kept whole. A 30-character desc gives 20 characters, and a 22-character desc stays
-        // 22. desc must already be set by getArticleDetail.
+        // 22. desc is empty until getArticleDetail has set it.
         if (desc.length() > 24) {
             textObject.text = desc.substring(0, 20);
         } else {
@@ -498,9 +498,10 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
     @Override
     protected void onResume() {
         super.onResume();
+        unregister(AddCommentReceiver);
         filter.addAction(BoradcastType.AddComment);
         // Opens a reply pop when an AddComment broadcast arrives, using the commentId, memberId
-        // and articleId extras. It is a new receiver instance on every resume.
+        // and articleId extras. It is a new receiver instance on every resume, in place of the last.
         AddCommentReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -666,9 +667,9 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                             break;
                     }
                 });
-                // page is advanced before the request. An empty or null page steps it back and
-                // calls loadMoreEnd, so page always names the last page that returned items. For
-                // example, pages 1–3 have data, page 4 is empty: page goes 4 then back to 3.
+                // page is advanced before the request. An empty or null page or an error steps it
+                // back, so page always names the last page that returned items. For example, pages
+                // 1–3 have data, page 4 is empty: page goes 4 then back to 3.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
                     HttpRxObserver httpRxObserver = new HttpRxObserver("getArticleCommenetPage") {
@@ -680,6 +681,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
 
                         @Override
                         protected void onError(ApiException e) {
+                            page--;
+                            adapter.loadMoreFail();
                             Toasty.normal(ctx, e.getMsg()).show();
                         }
 
@@ -687,7 +690,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                         protected void onSuccess(Object o) {
                             ArticleCommentBean bean1 = new Gson().fromJson(o.toString(), ArticleCommentBean.class);
                             if (bean1.getData() != null && bean1.getData().size() > 0) {
-                                list.addAll(bean1.getData());
+                                adapter.addData(bean1.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 page--;
@@ -733,13 +736,13 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
 
                 if (bean.getPicUrlArr() != null && bean.getPicUrlArr().size() > 0) {
                     img = bean.getPicUrlArr().get(0);
-                    // This particular picture URL is treated as having no picture. WeChat sharing
-                    // then falls back to share_logo, and QQ sends no image.
+                    // This particular picture URL is treated as having no picture. WeChat and Weibo
+                    // sharing then fall back to share_logo, and QQ sends no image.
                     if(img.equals("http://dev-tunnel.example/webSite/moblie/images/logo.png")){
                         img = null;
                     }
                 }
-                desc = bean.getArticleDesc();
+                desc = bean.getArticleDesc() == null ? "" : bean.getArticleDesc();
                 Mid = bean.getMemberId();
                 binding.videoPlayer.setUp(videoUrl, "");
                 Glide.with((Context) ctx).load(videoUrl).into(binding.videoPlayer.thumbImageView);
@@ -1021,7 +1024,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 wb_friend.setOnClickListener(v -> {
                     Glide.with((Context) ctx)
                             .asBitmap()
-                            .load(img)
+                            .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
 
                                 @Override
@@ -1284,6 +1287,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
 
                     @Override
                     protected void onError(ApiException e) {
+                        page--;
+                        adapter.loadMoreFail();
                         Toasty.normal(ctx, e.getMsg()).show();
                     }
 
@@ -1291,7 +1296,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                     protected void onSuccess(Object o) {
                         ArticleCommenetDetailPageBean bean = new Gson().fromJson(o.toString(), ArticleCommenetDetailPageBean.class);
                         if (bean.getData() != null && bean.getData().size() > 0) {
-                            list.addAll(bean.getData());
+                            adapter.addData(bean.getData());
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();

@@ -68,7 +68,7 @@ public class WebActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         binding.web.onPause();
-        binding.web.getSettings().setLightTouchEnabled(false);
+        binding.web.getSettings().setJavaScriptEnabled(false);
     }
 
     @Override

@@ -135,6 +135,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** Whether a page asked for has not yet come (or failed). */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** There are no more pages: the last row no longer asks for one. */
     public void loadMoreEnd() {
         mLoading = false;

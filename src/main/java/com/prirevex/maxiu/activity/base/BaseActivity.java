@@ -276,8 +276,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * @param bundle   跳转所携带的信息
      */
     public void skipAnotherActivity(Activity activity, Class<? extends Activity> cls, Bundle bundle) {
-        // The bundle is nested under the key "bundle" rather than merged. getBundle() therefore
-        // returns it inside the extras, not as the extras.
+        // The bundle is nested under the key "bundle" rather than merged, and getBundle() reads it
+        // from there.
         Intent intent = new Intent();
         intent.setClass(activity, cls);
         if (bundle != null) {
@@ -308,12 +308,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * @return bundle
      */
     protected Bundle getBundle() {
-        // Returns all extras, or null when there is no intent or no extras.
+        // Returns the bundle nested under "bundle", or null when there is no intent or no bundle.
         Intent intent = getIntent();
         if (intent == null) {
             return null;
         }
-        return intent.getExtras();
+        return intent.getBundleExtra("bundle");
     }
 
     /**
