@@ -49,10 +49,12 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +175,9 @@ public class HomeArticleTest extends TestSupport {
         String articleNo = articleNo(author);
         member("13971000032", "读者丙");
         TestSupport.login("13971000032");
+        // An earlier screen of the article, left, come back to and closed, keeps no comment receiver.
+        Robolectric.buildActivity(DetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("articleNo", articleNo)).setup().pause().resume().pause().stop().destroy();
         DetailsActivity details = details(articleNo);
         TestSupport.waitFor("article", () -> shows(details, "作者丙"));
         details.findViewById(R.id.comment).performClick();
@@ -196,6 +201,10 @@ public class HomeArticleTest extends TestSupport {
         assertNotNull(TestSupport.withText(TestSupport.dialogView(), "3条回复"));
         TestSupport.screenshot(details, "Home-J10-replies");
         TestSupport.dialogView().findViewById(R.id.close_img).performClick();
+        int shown = ShadowDialog.getShownDialogs().size();
+        row(TestSupport.withText(details.getWindow().getDecorView(), "欢迎常来")).performClick();
+        TestSupport.waitFor("reply popup", () -> TestSupport.dialogView() != null);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 
         details.findViewById(R.id.comment_recycler).findViewById(R.id.good_img).performClick();
         TestSupport.waitFor("comment liked", () -> ((TextView) details.findViewById(R.id.comment_recycler)
@@ -264,6 +273,11 @@ public class HomeArticleTest extends TestSupport {
         publish(author, 1, 2, "阳台种菜", "&articleContent=" + Uri.encode("<img src=\"" + TestSupport.server().baseUrl() + "files/pic1.png\"/>"));
         String[] me = member("13971000072", "转发者庚");
         TestSupport.login("13971000072");
+        // Shared before the detail has come (here it fails once), the article has no description yet.
+        TestSupport.server().failNext("getArticleDetail/" + articleNo(author));
+        details(articleNo(author)).findViewById(R.id.share).performClick();
+        TestSupport.dialogView().findViewById(R.id.qq_friend).performClick();
+        assertEquals("QQ未安装", ShadowToast.getTextOfLatestToast());
         DetailsActivity details = details(articleNo(author));
         TestSupport.waitFor("article", () -> shows(details, "作者庚"));
         details.findViewById(R.id.share).performClick();
@@ -288,7 +302,9 @@ public class HomeArticleTest extends TestSupport {
     public void watchAVideoAndUnfollowItsAuthor() throws Exception {
         String[] author = member("13971000081", "视频作者辛");
         String videoUrl = uploadVideo(author);
-        publish(author, 2, 1, "晨跑五公里", "&videoTime=00:05&videoUrl=" + videoUrl);
+        // Its cover is the site logo, which the screen counts as no picture.
+        publish(author, 2, 1, "晨跑五公里", "&videoTime=00:05&videoUrl=" + videoUrl
+                + "&picUrlArr=" + Uri.encode("http://dev-tunnel.example/webSite/moblie/images/logo.png"));
         String[] me = member("13971000082", "观众辛");
         TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
         String articleId = comment(author, 11);
@@ -316,6 +332,10 @@ public class HomeArticleTest extends TestSupport {
         assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
         TestSupport.pageOn(video.findViewById(R.id.comment_recycler), 11,
                 "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
+        // With no picture, Weibo is sent the bundled logo.
+        video.findViewById(R.id.share_img).performClick();
+        TestSupport.dialogView().findViewById(R.id.wb_friend).performClick();
+        TestSupport.waitFor("weibo answer", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
