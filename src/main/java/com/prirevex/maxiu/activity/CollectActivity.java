@@ -217,6 +217,7 @@ public class CollectActivity extends BaseActivity {
     final void deleteCollect(int position){
         // Removes the favourite at position on the server. The row is dropped locally only after
         // success, and the progress dialog is dismissed on both outcomes.
+        CollectBean.DataBean row = list.get(position);
         Map<String, Object> head = HttpRequest.getRequest();
         head.put("articleId", list.get(position).getArticleId());
         head.put("memberId", MyApp.MEMBERID);
@@ -236,9 +237,9 @@ public class CollectActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
                 dialog.dismiss();
-                // The position is the one captured when the dialog was built, so it indexes the
-                // list as it was at that moment.
-                list.remove(position);
+                // The row is the one read when the delete was sent, wherever removals since have
+                // moved it.
+                list.remove(row);
                 adapter.notifyDataSetChanged();
             }
         };
