@@ -173,7 +173,7 @@ public class HomeArticleTest extends TestSupport {
         String[] author = member("13971000031", "作者丙");
         publish(author, 1, 2, "家常菜谱", "");
         String articleNo = articleNo(author);
-        member("13971000032", "读者丙");
+        String[] me = member("13971000032", "读者丙");
         TestSupport.login("13971000032");
         // An earlier screen of the article, left, come back to and closed, keeps no comment receiver.
         Robolectric.buildActivity(DetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
@@ -189,16 +189,25 @@ public class HomeArticleTest extends TestSupport {
             TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
                     + articleNo.substring(1) + "&parentId=" + commentId + "&content=" + Uri.encode(reply), author[1]);
         }
+        // Nine more put the reader's own reply on page 2 of all replies, which fails once and comes on
+        // the retry.
+        for (int i = 1; i <= 9; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                    + articleNo.substring(1) + "&parentId=" + commentId + "&content=" + Uri.encode("回复" + i), author[1]);
+        }
         TestSupport.withText(details.getWindow().getDecorView(), "看起来很好吃").performClick();
         send("明天就做");
-        TestSupport.waitFor("replies", () -> shows(details, "查看全部3条回复"));
+        TestSupport.waitFor("replies", () -> shows(details, "查看全部12条回复"));
         assertTrue(shows(details, "作者丙>读者丙") && shows(details, "欢迎常来") && !shows(details, "明天就做"));
         TestSupport.screenshot(details, "Home-J10-comments");
 
-        TestSupport.withText(details.getWindow().getDecorView(), "查看全部3条回复").performClick();
+        TestSupport.server().failNext("getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        TestSupport.withText(details.getWindow().getDecorView(), "查看全部12条回复").performClick();
         TestSupport.waitFor("all replies", () -> TestSupport.dialogView() != null
-                && TestSupport.withText(TestSupport.dialogView(), "明天就做") != null);
-        assertNotNull(TestSupport.withText(TestSupport.dialogView(), "3条回复"));
+                && TestSupport.withText(TestSupport.dialogView(), "12条回复") != null);
+        TestSupport.pageOn(TestSupport.dialogView().findViewById(R.id.recycler_view), 12,
+                "getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        assertNotNull(TestSupport.withText(TestSupport.dialogView(), "明天就做"));
         TestSupport.screenshot(details, "Home-J10-replies");
         TestSupport.dialogView().findViewById(R.id.close_img).performClick();
         int shown = ShadowDialog.getShownDialogs().size();
