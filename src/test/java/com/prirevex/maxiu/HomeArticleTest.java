@@ -317,8 +317,14 @@ public class HomeArticleTest extends TestSupport {
         String[] me = member("13971000082", "观众辛");
         TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
         String articleId = comment(author, 11);
+        String commentId = comments("A" + articleId).get(0).getAsJsonObject().get("commentId").getAsString();
+        TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                + articleId + "&parentId=" + commentId + "&content=" + Uri.encode("一起跑"), author[1]);
         TestSupport.server().failNext("getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         TestSupport.login("13971000082");
+        // An earlier screen of the video, left, come back to and closed, keeps no comment receiver.
+        Robolectric.buildActivity(VideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
+                .putExtra("articleNo", "A" + articleId).putExtra("videoUrl", videoUrl)).setup().pause().resume().pause().stop().destroy();
         HomePageActivity home = home();
         View recommend = tab(home, 1);
         TestSupport.waitFor("feed", () -> TestSupport.withText(recommend, "晨跑五公里") != null);
@@ -339,6 +345,11 @@ public class HomeArticleTest extends TestSupport {
         follow.performClick();
         TestSupport.waitFor("unfollowed", () -> follow.getText().toString().equals("+ 关注"));
         assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
+        TestSupport.waitFor("reply", () -> shows(video, "一起跑"));
+        int shown = ShadowDialog.getShownDialogs().size();
+        row(TestSupport.withText(video.getWindow().getDecorView(), "一起跑")).performClick();
+        TestSupport.waitFor("reply popup", () -> ShadowDialog.getShownDialogs().size() > shown);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         TestSupport.pageOn(video.findViewById(R.id.comment_recycler), 11,
                 "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         // With no picture, Weibo is sent the bundled logo.
