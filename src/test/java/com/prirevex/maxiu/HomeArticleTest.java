@@ -320,6 +320,10 @@ public class HomeArticleTest extends TestSupport {
         String commentId = comments("A" + articleId).get(0).getAsJsonObject().get("commentId").getAsString();
         TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
                 + articleId + "&parentId=" + commentId + "&content=" + Uri.encode("一起跑"), author[1]);
+        for (int i = 1; i <= 10; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                    + articleId + "&parentId=" + commentId + "&content=" + Uri.encode("回复" + i), author[1]);
+        }
         TestSupport.server().failNext("getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         TestSupport.login("13971000082");
         // An earlier screen of the video, left, come back to and closed, keeps no comment receiver.
@@ -350,6 +354,14 @@ public class HomeArticleTest extends TestSupport {
         row(TestSupport.withText(video.getWindow().getDecorView(), "一起跑")).performClick();
         TestSupport.waitFor("reply popup", () -> ShadowDialog.getShownDialogs().size() > shown);
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        // The last of the eleven replies is on page 2 of all replies, which fails once and comes on the retry.
+        TestSupport.server().failNext("getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        TestSupport.withText(video.getWindow().getDecorView(), "查看全部11条回复").performClick();
+        TestSupport.waitFor("all replies", () -> TestSupport.dialogView() != null
+                && TestSupport.withText(TestSupport.dialogView(), "11条回复") != null);
+        TestSupport.pageOn(TestSupport.dialogView().findViewById(R.id.recycler_view), 11,
+                "getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        TestSupport.dialogView().findViewById(R.id.close_img).performClick();
         TestSupport.pageOn(video.findViewById(R.id.comment_recycler), 11,
                 "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         // With no picture, Weibo is sent the bundled logo.
