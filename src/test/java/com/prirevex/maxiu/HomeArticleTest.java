@@ -49,10 +49,12 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +144,9 @@ public class HomeArticleTest extends TestSupport {
         publish(author, 1, 1, "晨读一小时", "&adContent=" + Uri.encode("晨读打卡群") + "&adImg=" + pic
                 + "&articleContent=" + Uri.encode("<p>每天六点起床读书。</p><img src=\"" + pic + "\"/><p>坚持就是胜利。</p>"));
         String[] me = member("13971000022", "读者乙");
+        // Eleven comments: the eleventh is on page 2, which fails once and comes on the retry.
+        String articleId = comment(author, 11);
+        TestSupport.server().failNext("getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         TestSupport.login("13971000022");
         HomePageActivity home = home();
         View recommend = tab(home, 1);
@@ -157,6 +162,8 @@ public class HomeArticleTest extends TestSupport {
                 .anyMatch(c -> Color.blue(c) - Color.red(c) > 100));
         assertTrue(shows(details, "晨读一小时") && shows(details, "晨读打卡群") && shows(details, "+ 关注"));
         TestSupport.screenshot(details, "Home-J9-details");
+        TestSupport.pageOn(details.findViewById(R.id.comment_recycler), 11,
+                "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         String browsed = TestSupport.api("GET", "api/v1/browse/getList/" + me[0] + "/1", me[1]).toString();
         assertTrue(browsed, browsed.contains("晨读一小时"));
     }
@@ -166,8 +173,11 @@ public class HomeArticleTest extends TestSupport {
         String[] author = member("13971000031", "作者丙");
         publish(author, 1, 2, "家常菜谱", "");
         String articleNo = articleNo(author);
-        member("13971000032", "读者丙");
+        String[] me = member("13971000032", "读者丙");
         TestSupport.login("13971000032");
+        // An earlier screen of the article, left, come back to and closed, keeps no comment receiver.
+        Robolectric.buildActivity(DetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("articleNo", articleNo)).setup().pause().resume().pause().stop().destroy();
         DetailsActivity details = details(articleNo);
         TestSupport.waitFor("article", () -> shows(details, "作者丙"));
         details.findViewById(R.id.comment).performClick();
@@ -179,18 +189,31 @@ public class HomeArticleTest extends TestSupport {
             TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
                     + articleNo.substring(1) + "&parentId=" + commentId + "&content=" + Uri.encode(reply), author[1]);
         }
+        // Nine more put the reader's own reply on page 2 of all replies, which fails once and comes on
+        // the retry.
+        for (int i = 1; i <= 9; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                    + articleNo.substring(1) + "&parentId=" + commentId + "&content=" + Uri.encode("回复" + i), author[1]);
+        }
         TestSupport.withText(details.getWindow().getDecorView(), "看起来很好吃").performClick();
         send("明天就做");
-        TestSupport.waitFor("replies", () -> shows(details, "查看全部3条回复"));
+        TestSupport.waitFor("replies", () -> shows(details, "查看全部12条回复"));
         assertTrue(shows(details, "作者丙>读者丙") && shows(details, "欢迎常来") && !shows(details, "明天就做"));
         TestSupport.screenshot(details, "Home-J10-comments");
 
-        TestSupport.withText(details.getWindow().getDecorView(), "查看全部3条回复").performClick();
+        TestSupport.server().failNext("getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        TestSupport.withText(details.getWindow().getDecorView(), "查看全部12条回复").performClick();
         TestSupport.waitFor("all replies", () -> TestSupport.dialogView() != null
-                && TestSupport.withText(TestSupport.dialogView(), "明天就做") != null);
-        assertNotNull(TestSupport.withText(TestSupport.dialogView(), "3条回复"));
+                && TestSupport.withText(TestSupport.dialogView(), "12条回复") != null);
+        TestSupport.pageOn(TestSupport.dialogView().findViewById(R.id.recycler_view), 12,
+                "getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        assertNotNull(TestSupport.withText(TestSupport.dialogView(), "明天就做"));
         TestSupport.screenshot(details, "Home-J10-replies");
         TestSupport.dialogView().findViewById(R.id.close_img).performClick();
+        int shown = ShadowDialog.getShownDialogs().size();
+        row(TestSupport.withText(details.getWindow().getDecorView(), "欢迎常来")).performClick();
+        TestSupport.waitFor("reply popup", () -> TestSupport.dialogView() != null);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 
         details.findViewById(R.id.comment_recycler).findViewById(R.id.good_img).performClick();
         TestSupport.waitFor("comment liked", () -> ((TextView) details.findViewById(R.id.comment_recycler)
@@ -259,6 +282,11 @@ public class HomeArticleTest extends TestSupport {
         publish(author, 1, 2, "阳台种菜", "&articleContent=" + Uri.encode("<img src=\"" + TestSupport.server().baseUrl() + "files/pic1.png\"/>"));
         String[] me = member("13971000072", "转发者庚");
         TestSupport.login("13971000072");
+        // Shared before the detail has come (here it fails once), the article has no description yet.
+        TestSupport.server().failNext("getArticleDetail/" + articleNo(author));
+        details(articleNo(author)).findViewById(R.id.share).performClick();
+        TestSupport.dialogView().findViewById(R.id.qq_friend).performClick();
+        assertEquals("QQ未安装", ShadowToast.getTextOfLatestToast());
         DetailsActivity details = details(articleNo(author));
         TestSupport.waitFor("article", () -> shows(details, "作者庚"));
         details.findViewById(R.id.share).performClick();
@@ -283,10 +311,24 @@ public class HomeArticleTest extends TestSupport {
     public void watchAVideoAndUnfollowItsAuthor() throws Exception {
         String[] author = member("13971000081", "视频作者辛");
         String videoUrl = uploadVideo(author);
-        publish(author, 2, 1, "晨跑五公里", "&videoTime=00:05&videoUrl=" + videoUrl);
+        // Its cover is the site logo, which the screen counts as no picture.
+        publish(author, 2, 1, "晨跑五公里", "&videoTime=00:05&videoUrl=" + videoUrl
+                + "&picUrlArr=" + Uri.encode("http://dev-tunnel.example/webSite/moblie/images/logo.png"));
         String[] me = member("13971000082", "观众辛");
         TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
+        String articleId = comment(author, 11);
+        String commentId = comments("A" + articleId).get(0).getAsJsonObject().get("commentId").getAsString();
+        TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                + articleId + "&parentId=" + commentId + "&content=" + Uri.encode("一起跑"), author[1]);
+        for (int i = 1; i <= 10; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=2&memberId=" + author[0] + "&articleId="
+                    + articleId + "&parentId=" + commentId + "&content=" + Uri.encode("回复" + i), author[1]);
+        }
+        TestSupport.server().failNext("getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
         TestSupport.login("13971000082");
+        // An earlier screen of the video, left, come back to and closed, keeps no comment receiver.
+        Robolectric.buildActivity(VideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
+                .putExtra("articleNo", "A" + articleId).putExtra("videoUrl", videoUrl)).setup().pause().resume().pause().stop().destroy();
         HomePageActivity home = home();
         View recommend = tab(home, 1);
         TestSupport.waitFor("feed", () -> TestSupport.withText(recommend, "晨跑五公里") != null);
@@ -307,6 +349,25 @@ public class HomeArticleTest extends TestSupport {
         follow.performClick();
         TestSupport.waitFor("unfollowed", () -> follow.getText().toString().equals("+ 关注"));
         assertEquals(0, TestSupport.api("GET", "api/v1/message/isFollow/" + me[0] + "/" + author[0], me[1]).getAsInt());
+        TestSupport.waitFor("reply", () -> shows(video, "一起跑"));
+        int shown = ShadowDialog.getShownDialogs().size();
+        row(TestSupport.withText(video.getWindow().getDecorView(), "一起跑")).performClick();
+        TestSupport.waitFor("reply popup", () -> ShadowDialog.getShownDialogs().size() > shown);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        // The last of the eleven replies is on page 2 of all replies, which fails once and comes on the retry.
+        TestSupport.server().failNext("getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        TestSupport.withText(video.getWindow().getDecorView(), "查看全部11条回复").performClick();
+        TestSupport.waitFor("all replies", () -> TestSupport.dialogView() != null
+                && TestSupport.withText(TestSupport.dialogView(), "11条回复") != null);
+        TestSupport.pageOn(TestSupport.dialogView().findViewById(R.id.recycler_view), 11,
+                "getArticleCommenetDetailPage/" + commentId + "/" + me[0] + "/2");
+        TestSupport.dialogView().findViewById(R.id.close_img).performClick();
+        TestSupport.pageOn(video.findViewById(R.id.comment_recycler), 11,
+                "getArticleCommenetPage/" + articleId + "/" + me[0] + "/2");
+        // With no picture, Weibo is sent the bundled logo.
+        video.findViewById(R.id.share_img).performClick();
+        TestSupport.dialogView().findViewById(R.id.wb_friend).performClick();
+        TestSupport.waitFor("weibo answer", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -360,6 +421,16 @@ public class HomeArticleTest extends TestSupport {
 
     private static String articleNo(String[] m) {
         return articles(m).get(0).getAsJsonObject().get("articleNo").getAsString();
+    }
+
+    /** Comments 1 to n the member writes on their newest article; its articleId. */
+    private static String comment(String[] m, int n) {
+        String articleId = articleNo(m).substring(1);
+        for (int i = 1; i <= n; i++) {
+            TestSupport.api("POST", "api/v1/article/addCommentArticle?commentLevel=1&memberId=" + m[0] + "&articleId="
+                    + articleId + "&content=" + Uri.encode("评论" + i), m[1]);
+        }
+        return articleId;
     }
 
     private static JsonArray comments(String articleNo) {
