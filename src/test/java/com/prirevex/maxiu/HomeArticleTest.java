@@ -83,8 +83,12 @@ public class HomeArticleTest extends TestSupport {
     @Test
     public void feedTabsFollowPullToRefreshAndLoadMore() throws Exception {
         String[] author = member("13971000001", "学习达人");
-        for (int i = 1; i <= 11; i++) {
-            publish(author, 1, 3, "学习笔记" + i, "");
+        // Eleven articles for each of 成长 (1), 生活 (2) and 学习 (3), 学习 last: each tab's page 2
+        // starts with the first one of its kind.
+        for (int c = 1; c <= 3; c++) {
+            for (int i = 1; i <= 11; i++) {
+                publish(author, 1, c, new String[] {"", "成长记录", "生活点滴", "学习笔记"}[c] + i, "");
+            }
         }
         String[] me = member("13971000002", "读者甲");
         TestSupport.api("POST", "api/v1/acFollowRecord/follow?type=2&followMemberId=" + me[0] + "&followedMemberId=" + author[0], me[1]);
@@ -95,9 +99,16 @@ public class HomeArticleTest extends TestSupport {
         TestSupport.waitFor("study feed", () -> TestSupport.withText(study, "学习笔记2") != null);
         assertNull(TestSupport.withText(study, "学习笔记1"));
         assertNull(TestSupport.withText(study, "坚持早起的第 30 天"));
-        NestedScrollView scroll = study.findViewById(R.id.scroll_view);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        TestSupport.waitFor("study page 2", () -> TestSupport.withText(study, "学习笔记1") != null);
+        pageOn(study, 3, "学习笔记1");
+        View growUp = tab(home, 2);
+        TestSupport.waitFor("grow-up feed", () -> TestSupport.withText(growUp, "成长记录11") != null);
+        pageOn(growUp, 1, "成长记录1");
+        View life = tab(home, 4);
+        TestSupport.waitFor("life feed", () -> TestSupport.withText(life, "生活点滴11") != null);
+        pageOn(life, 2, "生活点滴1");
+        View recommend = tab(home, 1);
+        TestSupport.waitFor("recommend feed", () -> TestSupport.withText(recommend, "学习笔记11") != null);
+        pageOn(recommend, 0, "学习笔记1");
 
         View follow = tab(home, 0);
         TestSupport.waitFor("follow feed", () -> TestSupport.withText(follow, "学习笔记11") != null);
@@ -106,6 +117,7 @@ public class HomeArticleTest extends TestSupport {
         TestSupport.waitFor("refreshed follow feed", () -> TestSupport.withText(follow, "周末去爬山") != null);
         assertFalse(((SwipeRefreshLayout) follow.findViewById(R.id.swipe_refresh)).isRefreshing());
         TestSupport.screenshot(home, "Home-J7-follow");
+        pageOn(follow, -1, "学习笔记2");
     }
 
     @Test
@@ -426,6 +438,25 @@ public class HomeArticleTest extends TestSupport {
                 homeFragment.getView().findViewById(R.id.view_pager)).getAdapter()).getItem(index).getClass();
         return homeFragment.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass() == page).findFirst().get().getView();
+    }
+
+    /**
+     * Scrolls the tab to its end, where it asks for page 2 of its class; that request fails once, as
+     * a lost connection does. The finger scrolls up a little and down again, and page 2's first
+     * article, the eleventh row, then shows.
+     */
+    private static void pageOn(View tab, int classifyId, String eleventh) {
+        String[] request = {"index/getArticleListPage", "classifyId=" + classifyId, "page=2"};
+        TestSupport.server().failNext(request);
+        NestedScrollView scroll = tab.findViewById(R.id.scroll_view);
+        int end = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        scroll.scrollTo(0, end);
+        TestSupport.waitFor("failed page 2", () -> !TestSupport.server().failing(request)
+                && "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(TestSupport.withText(tab, eleventh));
+        scroll.scrollTo(0, end - 1);
+        scroll.scrollTo(0, end);
+        TestSupport.waitFor(eleventh, () -> TestSupport.withText(tab, eleventh) != null);
     }
 
     /**

@@ -44,7 +44,8 @@ public class FollowFragment extends BaseFragment {
     private FramgnetHomeTabBinding binding;
     /**
      * Page index sent to the server. It starts at 1, is reset to 1 by pull-to-refresh and
-     * initData, and goes up by one each time the scroll view reaches the bottom.
+     * initData, goes up by one each time the scroll view reaches the bottom, and goes back down
+     * when that page's request fails, so that the next bottom hit asks for it again.
      */
     private int page = 1;
     /**
@@ -215,6 +216,7 @@ public class FollowFragment extends BaseFragment {
 
                                 @Override
                                 protected void onError(ApiException e) {
+                                    page--;
                                     Toasty.normal(mContext, e.getMsg()).show();
                                 }
 
@@ -246,7 +248,7 @@ public class FollowFragment extends BaseFragment {
                                     // A non-empty page is appended to list; an empty page marks
                                     // the end of loading.
                                     if (bean.getData().size() > 0) {
-                                        list.addAll(bean.getData());
+                                        homeTabListAdapter.addData(bean.getData());
                                         homeTabListAdapter.loadMoreComplete();
                                     } else {
                                         homeTabListAdapter.loadMoreEnd();

@@ -170,7 +170,8 @@ public class GrowUpFragment extends BaseFragment {
                         int i5 = measuredHeight - measuredHeight1;//RecyclerView的高度-RecyclerView呈现在屏幕的部分的高度 就是RecyclerView滑到头的时候他的顶端在Y轴的坐标也就是滚动的最大高度 当然你也可以用recyclerView.canScrollVertically(1) 来判断是否滑动到底部
                         // Fires only when scrollY equals the child height minus the view height.
                         // For example, 2500 − 2000 gives 500. Every time the bottom is hit, page
-                        // goes up and a request is sent.
+                        // goes up and a request is sent; a failed request lowers it again, so the
+                        // next bottom hit asks for the same page.
                         if (scrollY == i5) {
                             page++;
                             Map<String, Object> request = HttpRequest.getRequest();
@@ -190,6 +191,7 @@ public class GrowUpFragment extends BaseFragment {
 
                                 @Override
                                 protected void onError(ApiException e) {
+                                    page--;
                                     Toasty.normal(mContext, e.getMsg()).show();
                                 }
 
@@ -204,12 +206,13 @@ public class GrowUpFragment extends BaseFragment {
                                     }
                                     for (int i = 0; i < bean.getData().size(); i++) {
                                         ArticleListBean.DataBean data = bean.getData().get(i);
-                                        // Next pages only check that picUrlArr has entries, so an
-                                        // image-text item whose first URL is empty gets type 2
-                                        // here but type 1 on the first page.
                                         if (data.getMediaType() == Contact.mediaImgTvType) {
                                             if (data.getPicUrlArr().size() > 0) {
-                                                data.setItemType(2);
+                                                if (data.getPicUrlArr().get(0).isEmpty()) {
+                                                    data.setItemType(1);
+                                                } else {
+                                                    data.setItemType(2);
+                                                }
                                             } else {
                                                 data.setItemType(1);
                                             }
@@ -221,7 +224,7 @@ public class GrowUpFragment extends BaseFragment {
                                     // Non-empty pages are appended to list; an empty page marks
                                     // the end of loading.
                                     if (bean.getData().size() > 0) {
-                                        list.addAll(bean.getData());
+                                        homeTabListAdapter.addData(bean.getData());
                                         homeTabListAdapter.loadMoreComplete();
                                     } else {
                                         homeTabListAdapter.loadMoreEnd();

@@ -185,7 +185,8 @@ public class LifyFragment extends BaseFragment {
                         // exact, so stopping short of the end loads nothing.
                         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                             // The page number goes up before the request is sent, so the next
-                            // bottom hit asks for the page after this one.
+                            // bottom hit asks for the page after this one. A failed request lowers
+                            // it again, so that page is asked for again.
                             page++;
                             Map<String, Object> request = HttpRequest.getRequest();
                             request.put("page", page);
@@ -203,6 +204,7 @@ public class LifyFragment extends BaseFragment {
 
                                 @Override
                                 protected void onError(ApiException e) {
+                                    page--;
                                     Toasty.normal(mContext, e.getMsg()).show();
                                 }
 
@@ -234,7 +236,7 @@ public class LifyFragment extends BaseFragment {
                                         bean.getData().set(i, ddBean);
                                     }
                                     if (bean.getData().size() > 0) {
-                                      list.addAll(bean.getData());
+                                      adapter.addData(bean.getData());
                                         adapter.loadMoreComplete();
                                     } else {
                                         adapter.loadMoreEnd();

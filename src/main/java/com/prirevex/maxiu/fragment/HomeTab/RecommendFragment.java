@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseFragment {
 
     /**
      * Same paging state as the article list: `page` starts at 1, refresh resets it, and each
-     * bottom hit advances it.
+     * bottom hit advances it (a failed request puts it back).
      */
     private FramgnetHomeTabBinding binding;
     private int page = 1;
@@ -271,7 +271,8 @@ public class RecommendFragment extends BaseFragment {
                         // viewport height. For example, 3000 - 1800 means it fires at 1200.
                         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                             // The page number goes up before the request, so repeated bottom hits
-                            // ask for successive pages.
+                            // ask for successive pages. A failed request lowers it again, so the
+                            // next bottom hit asks for the same page.
                             page++;
                             Map<String, Object> request = HttpRequest.getRequest();
                             request.put("page", page);
@@ -289,6 +290,7 @@ public class RecommendFragment extends BaseFragment {
 
                                 @Override
                                 protected void onError(ApiException e) {
+                                    page--;
                                     Toasty.normal(mContext, e.getMsg()).show();
                                 }
 
@@ -321,7 +323,7 @@ public class RecommendFragment extends BaseFragment {
                                         bean.getData().set(i, ddBean);
                                     }
                                     if (bean.getData().size() > 0) {
-                                        list.addAll(bean.getData());
+                                        adapter.addData(bean.getData());
                                         adapter.loadMoreComplete();
                                     } else {
                                         adapter.loadMoreEnd();

@@ -172,7 +172,8 @@ public class StudyFragment extends BaseFragment {
                     @Override
                     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                            // The page number is advanced before the request is sent.
+                            // The page number is advanced before the request is sent, and put
+                            // back if the request fails, so the next bottom hit asks again.
                             page++;
                             Map<String, Object> map = HttpRequest.getRequest();
                             map.put("page", page);
@@ -190,6 +191,7 @@ public class StudyFragment extends BaseFragment {
 
                                 @Override
                                 protected void onError(ApiException e) {
+                                    page--;
                                     Toasty.normal(mContext, e.getMsg()).show();
                                 }
 
@@ -222,7 +224,7 @@ public class StudyFragment extends BaseFragment {
                                     // A non-empty page is appended to the same list instance the
                                     // adapter and click handler use. An empty page ends load-more.
                                     if (homeTabBean.getData().size() > 0) {
-                                        list.addAll(homeTabBean.getData());
+                                        adapter.addData(homeTabBean.getData());
                                         adapter.loadMoreComplete();
                                     } else {
                                         adapter.loadMoreEnd();
