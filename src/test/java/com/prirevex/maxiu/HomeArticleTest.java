@@ -448,6 +448,7 @@ public class HomeArticleTest extends TestSupport {
     private static void pageOn(View tab, int classifyId, String eleventh) {
         String[] request = {"index/getArticleListPage", "classifyId=" + classifyId, "page=2"};
         TestSupport.server().failNext(request);
+        ShadowToast.reset();
         NestedScrollView scroll = tab.findViewById(R.id.scroll_view);
         int end = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
         scroll.scrollTo(0, end);
