@@ -56,7 +56,7 @@ public class HistoryListAdapter extends BaseMultiItemQuickAdapter<BrowseListBean
                 if (item.getPicUrls() != null && !item.getPicUrls().isEmpty()){
                     Glide.with(mContext).load(item.getPicUrls().get(0)).into((ImageView) helper.getView(R.id.img));
                 } else {
-                    Glide.with(mContext).clear(helper.getView(R.id.img));
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.img));
                 }
                 break;
             case 3:
