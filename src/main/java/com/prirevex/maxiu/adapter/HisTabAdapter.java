@@ -44,13 +44,11 @@ public class HisTabAdapter extends FragmentPagerAdapter {
     }
 
     private HisTabTvFragment newHisTabTvFragment() {
-        HisTabTvFragment fragment = new HisTabTvFragment();
-        return fragment;
+        return new HisTabTvFragment();
     }
 
     private HisTabDynamicFragment newHisTabDynamicFragment() {
-        HisTabDynamicFragment fragment = new HisTabDynamicFragment();
-        return fragment;
+        return new HisTabDynamicFragment();
     }
 
 

@@ -52,27 +52,22 @@ public class HomeTabAdapter extends FragmentPagerAdapter {
 
 
     private FollowFragment newFollowFragment() {
-        FollowFragment temp = new FollowFragment();
-        return temp;
+        return new FollowFragment();
     }
 
     private RecommendFragment newRecommendFragment() {
-        RecommendFragment temp = new RecommendFragment();
-        return temp;
+        return new RecommendFragment();
     }
 
     private GrowUpFragment newGrowUpFragment() {
-        GrowUpFragment temp = new GrowUpFragment();
-        return temp;
+        return new GrowUpFragment();
     }
 
     private StudyFragment newStudyFragment() {
-        StudyFragment temp = new StudyFragment();
-        return temp;
+        return new StudyFragment();
     }
     private LifyFragment newLifyFragment() {
-        LifyFragment temp = new LifyFragment();
-        return temp;
+        return new LifyFragment();
     }
 
 

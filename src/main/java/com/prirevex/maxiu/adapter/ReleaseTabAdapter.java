@@ -43,13 +43,11 @@ public class ReleaseTabAdapter extends FragmentPagerAdapter {
 
 
     private ReleaseImgTvFragment newReleaseImgTvFragment() {
-        ReleaseImgTvFragment temp = new ReleaseImgTvFragment();
-        return temp;
+        return new ReleaseImgTvFragment();
     }
 
     private ReleaseVideoFragment newReleaseVideoFragment() {
-        ReleaseVideoFragment temp = new ReleaseVideoFragment();
-        return temp;
+        return new ReleaseVideoFragment();
     }
 
 

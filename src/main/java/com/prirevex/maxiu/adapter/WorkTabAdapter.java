@@ -43,13 +43,11 @@ public class WorkTabAdapter extends FragmentPagerAdapter {
 
 
     private HadReleasedFragment newHadReleasedFragment() {
-        HadReleasedFragment temp = new HadReleasedFragment();
-        return temp;
+        return new HadReleasedFragment();
     }
 
     private DraftsFragment newDraftsFragment() {
-        DraftsFragment temp = new DraftsFragment();
-        return temp;
+        return new DraftsFragment();
     }
 
 
