@@ -26,12 +26,12 @@ public class MyGoodAdapter extends BaseQuickAdapter<MyGoodBean.DataBean, MyGoodA
 
 
     @Override
-    protected void convert(MovieViewHolder helper, MyGoodBean.DataBean movie) {
+    protected void convert(MovieViewHolder helper, MyGoodBean.DataBean item) {
 
-        helper.binding.name.setText(movie.getMemberName());
-        helper.binding.time.setText(movie.getTimeDesc());
-        helper.binding.title.setText(movie.getArticleTitle());
-        Glide.with(mContext).load(movie.getMemberAvatar())
+        helper.binding.name.setText(item.getMemberName());
+        helper.binding.time.setText(item.getTimeDesc());
+        helper.binding.title.setText(item.getArticleTitle());
+        Glide.with(mContext).load(item.getMemberAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(helper.binding.img);
     }

@@ -24,20 +24,20 @@ public class PopCommentItemAdapter extends BaseQuickAdapter<ArticleCommenetDetai
 
 
     @Override
-    protected void convert(MovieViewHolder helper, ArticleCommenetDetailPageBean.DataBean movie) {
+    protected void convert(MovieViewHolder helper, ArticleCommenetDetailPageBean.DataBean item) {
         //得到每个imageview设置circle属性
-        Glide.with(mContext).load(movie.getMemberAvatar())
+        Glide.with(mContext).load(item.getMemberAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(helper.binding.headImg);
         // Shows "speaker>target", for example "A>B". A null target name prints as "null".
-        helper.binding.name.setText(movie.getNickName() + ">" + movie.getNickNameTarget());
-        helper.binding.content.setText(movie.getContent());
-        helper.binding.time.setText(movie.getCreateTime());
+        helper.binding.name.setText(item.getNickName() + ">" + item.getNickNameTarget());
+        helper.binding.content.setText(item.getContent());
+        helper.binding.time.setText(item.getCreateTime());
         // The "" prefix makes the count a string. setText(int) would read the number as a string
         // resource id.
-        helper.binding.goodNum.setText("" + movie.getGoodNum());
+        helper.binding.goodNum.setText("" + item.getGoodNum());
         // 0 means not liked. Any other value shows the liked icon.
-        if (movie.getIsLike() == 0) {
+        if (item.getIsLike() == 0) {
             helper.binding.goodImg.setImageResource(R.mipmap.comment_good_icon);
         } else {
             helper.binding.goodImg.setImageResource(R.mipmap.had_good_icon);

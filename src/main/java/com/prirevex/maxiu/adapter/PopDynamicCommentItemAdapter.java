@@ -28,21 +28,21 @@ public class PopDynamicCommentItemAdapter extends BaseQuickAdapter<DynamicCommen
 
 
     @Override
-    protected void convert(MovieViewHolder helper, DynamicCommentBean.DataBean movie) {
+    protected void convert(MovieViewHolder helper, DynamicCommentBean.DataBean item) {
         //得到每个imageview设置circle属性
-        Glide.with(mContext).load(movie.getMemberAvatar())
+        Glide.with(mContext).load(item.getMemberAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(helper.binding.headImg);
-        helper.binding.name.setText(movie.getNickName() + ">" + movie.getNickNameTarget());
-        helper.binding.content.setText(movie.getContent());
-        helper.binding.time.setText(movie.getCreateTime());
-        helper.binding.goodNum.setText("" + movie.getGoodNum());
+        helper.binding.name.setText(item.getNickName() + ">" + item.getNickNameTarget());
+        helper.binding.content.setText(item.getContent());
+        helper.binding.time.setText(item.getCreateTime());
+        helper.binding.goodNum.setText("" + item.getGoodNum());
         // Visibility is set on every bind because rows are recycled.
         helper.binding.goodImg.setVisibility(View.GONE);
         helper.binding.goodNum.setVisibility(View.GONE);
         helper.binding.pinglun.setVisibility(View.VISIBLE);
         // The icon is still chosen from getIsLike, even though it is hidden here.
-        if (movie.getIsLike() == 0) {
+        if (item.getIsLike() == 0) {
             helper.binding.goodImg.setImageResource(R.mipmap.comment_good_icon);
         } else {
             helper.binding.goodImg.setImageResource(R.mipmap.had_good_icon);

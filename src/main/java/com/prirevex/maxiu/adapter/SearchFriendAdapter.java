@@ -26,18 +26,18 @@ public class SearchFriendAdapter extends BaseQuickAdapter<SearchFriendBean.DataB
 
 
     @Override
-    protected void convert(final MovieViewHolder helper, SearchFriendBean.DataBean movie) {
-        helper.binding.name.setText(movie.getNickName());
-        Glide.with(mContext).load(movie.getMemberAvatar())
+    protected void convert(final MovieViewHolder helper, SearchFriendBean.DataBean item) {
+        helper.binding.name.setText(item.getNickName());
+        Glide.with(mContext).load(item.getMemberAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(helper.binding.img);
         // The row's button is not used in search results, so it is always hidden.
         helper.binding.btn.setVisibility(View.GONE);
         // Both branches set visibility because rows are recycled. A signature that is empty but
         // not null still shows the view, just blank.
-        if (movie.getSignature() != null) {
+        if (item.getSignature() != null) {
             helper.binding.remake.setVisibility(View.VISIBLE);
-            helper.binding.remake.setText(movie.getSignature());
+            helper.binding.remake.setText(item.getSignature());
         } else {
             helper.binding.remake.setVisibility(View.GONE);
         }

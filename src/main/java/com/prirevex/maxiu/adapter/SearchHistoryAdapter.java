@@ -24,8 +24,8 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryBean, Se
 
 
     @Override
-    protected void convert(MovieViewHolder helper, SearchHistoryBean movie) {
-        helper.binding.title.setText(movie.getSearchContent());
+    protected void convert(MovieViewHolder helper, SearchHistoryBean item) {
+        helper.binding.title.setText(item.getSearchContent());
     }
 
 

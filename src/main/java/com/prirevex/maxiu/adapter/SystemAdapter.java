@@ -24,10 +24,10 @@ public class SystemAdapter extends BaseQuickAdapter<SystemBean.DataBean, SystemA
 
 
     @Override
-    protected void convert(MovieViewHolder helper, SystemBean.DataBean movie) {
+    protected void convert(MovieViewHolder helper, SystemBean.DataBean item) {
 
-        helper.binding.name.setText(movie.getMessageTitle());
-        helper.binding.content.setText(movie.getMessageDesc());
+        helper.binding.name.setText(item.getMessageTitle());
+        helper.binding.content.setText(item.getMessageDesc());
 
     }
 

@@ -27,9 +27,9 @@ public class WorkAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Work
 
 
     @Override
-    protected void convert(MovieViewHolder helper, ArticleListBean.DataBean movie) {
-        helper.binding.title.setText(movie.getArticleTitle());
-        helper.binding.time.setText(movie.getCreateDate());
+    protected void convert(MovieViewHolder helper, ArticleListBean.DataBean item) {
+        helper.binding.title.setText(item.getArticleTitle());
+        helper.binding.time.setText(item.getCreateDate());
         if (type) {
             helper.binding.edit.setVisibility(View.GONE);
             helper.binding.type.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public class WorkAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Work
         }
         // This overrides the visibility set above. The label shows "审核中" only when status is 1 and
         // type is true. Otherwise it is cleared and hidden, so recycled rows do not keep it.
-        if (movie.getStatus() == 1 && type) {
+        if (item.getStatus() == 1 && type) {
             helper.binding.type.setText("审核中");
             helper.binding.type.setVisibility(View.VISIBLE);
 
