@@ -18,11 +18,11 @@ public class WorkAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Work
      * When true, the edit button is hidden and the status label can appear. When false, edit is
      * shown and the label never appears.
      */
-    private boolean type;
+    private boolean released;
 
-    public WorkAdapter(int layoutResId, List<ArticleListBean.DataBean> data, boolean type) {
+    public WorkAdapter(int layoutResId, List<ArticleListBean.DataBean> data, boolean released) {
         super(layoutResId, data);
-        this.type = type;
+        this.released = released;
     }
 
 
@@ -30,7 +30,7 @@ public class WorkAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Work
     protected void convert(MovieViewHolder helper, ArticleListBean.DataBean item) {
         helper.binding.title.setText(item.getArticleTitle());
         helper.binding.time.setText(item.getCreateDate());
-        if (type) {
+        if (released) {
             helper.binding.edit.setVisibility(View.GONE);
             helper.binding.type.setVisibility(View.VISIBLE);
         } else {
@@ -38,8 +38,8 @@ public class WorkAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Work
             helper.binding.type.setVisibility(View.GONE);
         }
         // This overrides the visibility set above. The label shows "审核中" only when status is 1 and
-        // type is true. Otherwise it is cleared and hidden, so recycled rows do not keep it.
-        if (item.getStatus() == 1 && type) {
+        // released is true. Otherwise it is cleared and hidden, so recycled rows do not keep it.
+        if (item.getStatus() == 1 && released) {
             helper.binding.type.setText("审核中");
             helper.binding.type.setVisibility(View.VISIBLE);
 
@@ -48,7 +48,7 @@ public class WorkAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Work
             helper.binding.type.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.delete);
-        // edit is GONE when type is true, so no edit taps arrive in that case.
+        // edit is GONE when released is true, so no edit taps arrive in that case.
         helper.addOnClickListener(R.id.edit);
     }
 
