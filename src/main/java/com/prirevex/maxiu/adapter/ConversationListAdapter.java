@@ -37,26 +37,26 @@ public class ConversationListAdapter extends BaseMultiItemQuickAdapter<Conversat
         h.setText(R.id.name,item.getNickName());
         switch (item.getItemType()) {
             case 0:
-                TextView content = h.getView(R.id.content);
+                TextView rightContent = h.getView(R.id.content);
                 // getLineCount is only valid after layout, so gravity is set in post(). A one-line
                 // message aligns right and a wrapped one aligns left. It is set on every bind
                 // because holders are recycled.
-                content.post(() -> {
-                    if(content.getLineCount()>1){
-                        content.setGravity(Gravity.LEFT);
+                rightContent.post(() -> {
+                    if(rightContent.getLineCount()>1){
+                        rightContent.setGravity(Gravity.LEFT);
                     }else{
-                        content.setGravity(Gravity.RIGHT);
+                        rightContent.setGravity(Gravity.RIGHT);
                     }
                 });
                 break;
             case 1:
-                TextView content1 = h.getView(R.id.content);
+                TextView leftContent = h.getView(R.id.content);
                 // Left-side rows align left whatever the line count.
-                content1.post(() -> {
-                    if(content1.getLineCount()>1){
-                        content1.setGravity(Gravity.LEFT);
+                leftContent.post(() -> {
+                    if(leftContent.getLineCount()>1){
+                        leftContent.setGravity(Gravity.LEFT);
                     }else{
-                        content1.setGravity(Gravity.LEFT);
+                        leftContent.setGravity(Gravity.LEFT);
                     }
                 });
                 break;
