@@ -52,22 +52,20 @@ public class GridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         final ViewHolder viewHolder;
         // A recycled view carries its holder in the tag. Inflating with a null parent drops the
         // root's layout params from item_grid.
         if (view == null) {
             view = layoutInflater.inflate(R.layout.item_grid, null);
             viewHolder = new ViewHolder();
-            viewHolder.img = (ImageView) view.findViewById(R.id.img);
+            viewHolder.img = view.findViewById(R.id.img);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        Glide.with(context).load(imgs.get(i)).into(viewHolder.img);
-        // Captured so the click opens the viewer on this picture.
-        final int position = i;
+        Glide.with(context).load(imgs.get(position)).into(viewHolder.img);
         // The viewer takes a List<Object>, so the URLs are copied on every getView call.
         final List<Object> imgList = new ArrayList<>();
         for (int j = 0; j < imgs.size(); j++) {
@@ -84,8 +82,7 @@ public class GridAdapter extends BaseAdapter {
                                         // becomes its source view. This needs a laid-out child at
                                         // every picture index.
                                         View childAt = viewGroup.getChildAt(position);
-                                        ImageView imag = (ImageView) childAt.findViewById(R.id.img);
-                                        popupView.updateSrcView(imag);
+                                        popupView.updateSrcView(childAt.findViewById(R.id.img));
                                     }
                                 }, new ImageLoader())
                         .isShowSaveButton(false)
