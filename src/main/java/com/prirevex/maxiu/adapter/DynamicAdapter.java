@@ -110,7 +110,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicListPageBea
 
                 // setUp takes the video URL and title. The thumbnail is loaded by Glide from the
                 // video URL itself.
-                JzvdStd player = (JzvdStd) helper.getView(R.id.video_img);
+                JzvdStd player = helper.getView(R.id.video_img);
                 player.setUp(item.getVideoUrl()
                         , item.getArticleTitle());
                 Glide.with(mContext).load(item.getVideoUrl()).into(player.thumbImageView);

@@ -112,7 +112,7 @@ public class HisDynamicAdapter extends BaseMultiItemQuickAdapter<DynamicListPage
 
                 // The player is given URL and title. Its thumbnail is loaded by Glide from the
                 // video URL.
-                JzvdStd player = (JzvdStd) helper.getView(R.id.video_img);
+                JzvdStd player = helper.getView(R.id.video_img);
                 player.setUp(item.getVideoUrl()
                         , item.getArticleTitle());
                 Glide.with(mContext).load(item.getVideoUrl()).into(player.thumbImageView);
