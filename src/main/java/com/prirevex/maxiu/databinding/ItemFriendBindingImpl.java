@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevex.maxiu.R;
 
 /**
- * Binds the id'd views of item_friend. Unlike the other items here, its root is a LinearLayout.
+ * Binds the id'd views of item_friend, whose root is a LinearLayout.
  */
 public class ItemFriendBindingImpl extends ItemFriendBinding {
 
