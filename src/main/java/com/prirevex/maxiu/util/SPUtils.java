@@ -10,21 +10,21 @@ import android.content.SharedPreferences;
 public class SPUtils {
     private static final String FILE_NAME = "share_data";
 
-    public static void put(Context context, String key, Object object) {
+    public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
-        if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
         } else {
-            editor.putString(key, String.valueOf(object));
+            editor.putString(key, String.valueOf(value));
         }
         editor.apply();
     }
 
-    public static String get(Context context, String key, String defaultObject) {
-        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, defaultObject);
+    public static String get(Context context, String key, String defaultValue) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static int get(Context context, String key, int defaultObject) {
-        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getInt(key, defaultObject);
+    public static int get(Context context, String key, int defaultValue) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 }
