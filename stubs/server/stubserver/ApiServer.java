@@ -698,14 +698,14 @@ public final class ApiServer {
                 return "";
             }
             case "message/getNoticeCount": {
-                int[] c = counters.getOrDefault(num(arg(s, 2), 0), new int[6]);
+                int[] c = counters.getOrDefault(num(arg(s, 2), 0), new int[COUNTERS.length]);
                 Map<String, Object> r = new LinkedHashMap<>();
-                for (int i = 0; i < 6; i++) r.put(COUNTERS[i], c[i]);
+                for (int i = 0; i < COUNTERS.length; i++) r.put(COUNTERS[i], c[i]);
                 return r;
             }
             case "message/clearNoticeNum": {
                 int[] c = counter(num(p.get("memberId"), me.id));
-                for (int i = 0; i < 6; i++) c[i] = Math.max(0, num(p.get(COUNTERS[i]), c[i]));
+                for (int i = 0; i < COUNTERS.length; i++) c[i] = Math.max(0, num(p.get(COUNTERS[i]), c[i]));
                 return "";
             }
             case "message/getMyCommentListPage": {
@@ -918,7 +918,7 @@ public final class ApiServer {
         return r;
     }
 
-    private int[] counter(int member) { return counters.computeIfAbsent(member, x -> new int[6]); }
+    private int[] counter(int member) { return counters.computeIfAbsent(member, x -> new int[COUNTERS.length]); }
 
     private void bump(int member, int which) { counter(member)[which]++; }
 
