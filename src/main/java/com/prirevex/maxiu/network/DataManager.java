@@ -236,10 +236,8 @@ public class DataManager {
     }
 
     /*系统消息列表*/
-    public Observable getSystemMessage(int page, int pageSize) {
-        // page and pageSize pass through unchecked. This is the only paged call here that lets the
-        // caller set the size.
-        return mRetrofitService.getSystemMessage(token, MEMBERID, page, pageSize);
+    public Observable getSystemMessage(int type, int page) {
+        return mRetrofitService.getSystemMessage(token, MEMBERID, type, page);
     }
 
     /*我的点赞列表*/
