@@ -10,8 +10,7 @@ public class HttpRequest {
      */
     public static Map<String, Object> getRequest() {
 
-        Map<String, Object> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
 }
