@@ -603,9 +603,9 @@ public class DynamicFragment extends BaseFragment {
         @Override
         protected void onCreate() {
             super.onCreate();
-            cancel = (TextView) findViewById(R.id.cancel);
-            release = (TextView) findViewById(R.id.release);
-            editText = (EditText) findViewById(R.id.edit);
+            cancel = findViewById(R.id.cancel);
+            release = findViewById(R.id.release);
+            editText = findViewById(R.id.edit);
             cancel.setOnClickListener(v -> dismiss());
             release.setOnClickListener(v -> {
                 // Empty text is refused with a toast. Text of only spaces passes this check.
@@ -706,7 +706,7 @@ public class DynamicFragment extends BaseFragment {
             close_img.setOnClickListener(v -> dismiss());
             // The header shows the post itself, taken from the fragment's `list` at `positions`,
             // not from the comment data.
-            Glide.with((Context) mContext).load(list.get(positions).getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
+            Glide.with(mContext).load(list.get(positions).getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
             num_tv.setText(list.get(positions).getTalkNum() + "条回复");
             name.setText(list.get(positions).getNickName());
             content.setText(list.get(positions).getArticleDesc());

@@ -97,8 +97,8 @@ public class DraftsFragment extends BaseFragment {
         // passes true.
         adapter = new WorkAdapter(R.layout.item_my_works, list, false);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_home_tab, null, false);
-        TextView tv = (TextView) emptyView.findViewById(R.id.tv);
-        ImageView img = (ImageView) emptyView.findViewById(R.id.img);
+        TextView tv = emptyView.findViewById(R.id.tv);
+        ImageView img = emptyView.findViewById(R.id.img);
         Glide.with(mContext).load(R.mipmap.no_work_icon).into(img);
         tv.setText("您还没有发布过任何作品");
         // Shown whenever the list is empty, including when a request fails or returns no data.
