@@ -161,18 +161,17 @@ public class GrowUpFragment extends BaseFragment {
                 });
                 binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
-                    public void onScrollChange(NestedScrollView scrollView, int i, int i1, int i2, int i3) {
+                    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         //------这就是为你们准备的分页
-                        int scrollY = i1;//当前滚动的高度
                         View childAt = scrollView.getChildAt(0);
                         int measuredHeight = childAt.getMeasuredHeight();//获取scrollView唯一子View也就是RecyclerView的高度
-                        int measuredHeight1 = scrollView.getMeasuredHeight();//获取scrollView的高度 也就是整个RecyclerView呈现在屏幕的部分的高度
-                        int i5 = measuredHeight - measuredHeight1;//RecyclerView的高度-RecyclerView呈现在屏幕的部分的高度 就是RecyclerView滑到头的时候他的顶端在Y轴的坐标也就是滚动的最大高度 当然你也可以用recyclerView.canScrollVertically(1) 来判断是否滑动到底部
+                        int scrollViewHeight = scrollView.getMeasuredHeight();//获取scrollView的高度 也就是整个RecyclerView呈现在屏幕的部分的高度
+                        int maxScrollY = measuredHeight - scrollViewHeight;//RecyclerView的高度-RecyclerView呈现在屏幕的部分的高度 就是RecyclerView滑到头的时候他的顶端在Y轴的坐标也就是滚动的最大高度 当然你也可以用recyclerView.canScrollVertically(1) 来判断是否滑动到底部
                         // Fires only when scrollY equals the child height minus the view height.
                         // For example, 2500 − 2000 gives 500. Every time the bottom is hit, page
                         // goes up and a request is sent; a failed request lowers it again, so the
                         // next bottom hit asks for the same page.
-                        if (scrollY == i5) {
+                        if (scrollY == maxScrollY) {
                             page++;
                             Map<String, Object> request = HttpRequest.getRequest();
                             request.put("page", page);
