@@ -573,19 +573,18 @@ public class DynamicFragment extends BaseFragment {
     public class CommentPop extends BottomPopupView {
         EditText editText;
         String parentId, targetMemberId, articleId;
-        int type;
+        int position;
         TextView cancel, release;
 
         /**
-         * `type` carries the row index in `list` and is passed to addCommentArticle as its
-         * position.
+         * `position` is the row index in `list` and is passed to addCommentArticle.
          */
-        public CommentPop(@NonNull Context context, String parentId, String targetMemberId, String articleId, int type) {
+        public CommentPop(@NonNull Context context, String parentId, String targetMemberId, String articleId, int position) {
             super(context);
             this.parentId = parentId;
             this.targetMemberId = targetMemberId;
             this.articleId = articleId;
-            this.type = type;
+            this.position = position;
         }
 
         @Override
@@ -612,7 +611,7 @@ public class DynamicFragment extends BaseFragment {
                 if (editText.getText().toString().isEmpty()) {
                     Toasty.normal(mContext, "评论内容不能为空").show();
                 } else {
-                    addCommentArticle(editText.getText().toString(), parentId, articleId, targetMemberId, type);
+                    addCommentArticle(editText.getText().toString(), parentId, articleId, targetMemberId, position);
                 }
             });
         }

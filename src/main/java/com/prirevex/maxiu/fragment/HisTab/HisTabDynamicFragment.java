@@ -516,23 +516,23 @@ public class HisTabDynamicFragment extends BaseFragment {
     }
 
     /**
-     * Bottom input popup for a comment or a reply. A parentId of "0" makes it top-level, and type
-     * holds the article's position in list.
+     * Bottom input popup for a comment or a reply. A parentId of "0" makes it top-level, and
+     * position is the article's position in list.
      */
     public class CommentPop extends BottomPopupView {
         String parentId, targetMemberId, articleId;
-        int type;
+        int position;
 
         public CommentPop(Context context,
                           String parentId,
                           String targetMemberId,
                           String articleId,
-                          int type) {
+                          int position) {
             super(context);
             this.parentId = parentId;
             this.targetMemberId = targetMemberId;
             this.articleId = articleId;
-            this.type = type;
+            this.position = position;
         }
 
         @Override
@@ -548,12 +548,11 @@ public class HisTabDynamicFragment extends BaseFragment {
                     Toasty.normal(mContext, "评论内容不能为空").show();
                     return;
                 }
-                // The type field carries the article's position in list, and addCommentArticle
-                // uses it to raise that item's talkNum.
+                // addCommentArticle uses position to raise that item's talkNum.
                 addCommentArticle(editText.getText().toString(), parentId,
                         articleId,
                         targetMemberId,
-                        type);
+                        position);
             });
         }
 
