@@ -303,14 +303,14 @@ public class DynamicFragment extends BaseFragment {
     }
 
     /**
-     * Despite the flag name, `false` sends type 2 and marks the author as followed (status 1).
+     * `false` sends type 2 and marks the author as followed (status 1).
      * `true` sends type 1 and marks status 0.
      */
-    final void addFriends(boolean addFlow, String memberId, int position) {
+    final void addFriends(boolean unfollow, String memberId, int position) {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("followedMemberId", memberId);
         map.put("followMemberId", MyApp.MEMBERID);
-        if (addFlow)
+        if (unfollow)
             map.put("type", 1);
         else
             map.put("type", 2);
@@ -327,7 +327,7 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(Object o) {
-                if (!addFlow) {
+                if (!unfollow) {
                     // Every post by the same author is updated, so all of that author's follow
                     // buttons stay in step. The author is read again from `position` on each pass.
                     for (int i = 0; i < list.size(); i++) {

@@ -422,13 +422,13 @@ public class HisTabDynamicFragment extends BaseFragment {
 
     }
 
-    final void addFriends(boolean b, String followedMemberId, int position) {
+    final void addFriends(boolean unfollow, String followedMemberId, int position) {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("followedMemberId", followedMemberId);
         map.put("followMemberId", MyApp.MEMBERID);
         // true sends type 1 (unfollow) and false sends type 2 (follow). The same flag picks the
         // follow status written back on success.
-        if (b) {
+        if (unfollow) {
             //取关
             map.put("type", 1);
 
@@ -451,7 +451,7 @@ public class HisTabDynamicFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(Object result) {
-                if (!b) {
+                if (!unfollow) {
                     for (int i = 0; i < list.size(); i++) {
                         DynamicListPageBean.DataBean dataBean = list.get(i);
                         // Every loaded post by the same member gets the new follow status, since
