@@ -80,10 +80,10 @@ public class HisTabDynamicFragment extends BaseFragment {
     private void getDynamicListPage() {
         // Each call builds a new adapter around the current list and gives it the empty view.
         adapter = new HisDynamicAdapter(list);
-        View view1 = LayoutInflater.from(mContext).inflate(R.layout.empty_home_tab, null, false);
-        TextView tv = view1.findViewById(R.id.tv);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_home_tab, null, false);
+        TextView tv = emptyView.findViewById(R.id.tv);
         tv.setText("他还未发布过动态");
-        adapter.setEmptyView(view1);
+        adapter.setEmptyView(emptyView);
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("page", page);
         request.put("memberId", MyApp.MEMBERID);
@@ -91,7 +91,7 @@ public class HisTabDynamicFragment extends BaseFragment {
         // searchCode "other" is sent for every page.
         request.put("memberIdTarget", HisContentActivity.memberId);
         request.put("searchCode", "other");
-        HttpRxObserver observable = new HttpRxObserver("getDynamicListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getDynamicListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -191,12 +191,12 @@ public class HisTabDynamicFragment extends BaseFragment {
                 // other parameters match the first request.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
-                    Map<String, Object> request1 = HttpRequest.getRequest();
-                    request1.put("page", page);
-                    request1.put("memberId", MyApp.MEMBERID);
-                    request1.put("memberIdTarget", HisContentActivity.memberId);
-                    request1.put("searchCode", "other");
-                    HttpRxObserver observable1 = new HttpRxObserver("getDynamicListPage") {
+                    Map<String, Object> request = HttpRequest.getRequest();
+                    request.put("page", page);
+                    request.put("memberId", MyApp.MEMBERID);
+                    request.put("memberIdTarget", HisContentActivity.memberId);
+                    request.put("searchCode", "other");
+                    HttpRxObserver observer = new HttpRxObserver("getDynamicListPage") {
                         @Override
                         protected void onStart(Disposable d) {
                             compositeDisposable.add(d);
@@ -237,7 +237,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                             adapter.loadMoreFail();
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getDynamicListPage(request1)).subscribe(observable1);
+                    HttpRxObservable.getObservable(dataManager.getDynamicListPage(request)).subscribe(observer);
                 }, binding.recyclerView);
             }
 
@@ -247,7 +247,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                 binding.recyclerView.setAdapter(adapter);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getDynamicListPage(request)).subscribe(observable);
+        HttpRxObservable.getObservable(dataManager.getDynamicListPage(request)).subscribe(observer);
 
     }
 
@@ -256,8 +256,8 @@ public class HisTabDynamicFragment extends BaseFragment {
 
     }
 
-    final void getDynamicCommentListPage(int i) {
-        HttpRxObserver result = new HttpRxObserver("SearchHistoryBean") {
+    final void getDynamicCommentListPage(int position) {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable d) {
                 // The progress dialog is shown when the request starts and is dismissed in both
@@ -281,27 +281,27 @@ public class HisTabDynamicFragment extends BaseFragment {
                 if (bean.getData() != null && bean.getData().size() > 0) {
                     new XPopup.Builder(mContext)
                             .autoOpenSoftInput(true)
-                            .asCustom(new MoreCommentPop(mContext, bean.getData(), i))
+                            .asCustom(new MoreCommentPop(mContext, bean.getData(), position))
                             .show();
                 } else {
                     commentPop = new CommentPop(mContext,
                             "0",
-                            list.get(i).getMemberId(),
-                            list.get(i).getArticleId(),
-                            i);
+                            list.get(position).getMemberId(),
+                            list.get(position).getArticleId(),
+                            position);
                     if (isLogin())
                         new XPopup.Builder(mContext).autoOpenSoftInput(true).asCustom(commentPop).show();
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.getDynamicCommentListPage(list.get(i).getArticleId(), 1)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.getDynamicCommentListPage(list.get(position).getArticleId(), 1)).subscribe(observer);
     }
 
     private void forwardToMyArticle(String articleId, int position) {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("memberId", MyApp.MEMBERID);
         request.put("articleId", articleId);
-        HttpRxObserver result = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -324,7 +324,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                 addForwardArticle(articleId);
             }
         };
-        HttpRxObservable.getObservable(dataManager.forwardToMyArticle(request)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.forwardToMyArticle(request)).subscribe(observer);
     }
 
 
@@ -332,7 +332,7 @@ public class HisTabDynamicFragment extends BaseFragment {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("memberId", MyApp.MEMBERID);
         request.put("articleId", articleId);
-        HttpRxObserver result = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -348,7 +348,7 @@ public class HisTabDynamicFragment extends BaseFragment {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.addForwardArticle(request)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.addForwardArticle(request)).subscribe(observer);
     }
 
     /**
@@ -368,7 +368,7 @@ public class HisTabDynamicFragment extends BaseFragment {
             request.put("commentLevel", 2);
             request.put("parentId", parentId);
         }
-        HttpRxObserver result = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -393,15 +393,15 @@ public class HisTabDynamicFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         };
-        HttpRxObservable.getObservable(dataManager.addCommentArticle(request)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.addCommentArticle(request)).subscribe(observer);
     }
 
 
-    final void del(int i) {
+    final void del(int position) {
         Map<String, Object> request = HttpRequest.getRequest();
         // Deletion is keyed by articleNo, not by articleId.
-        request.put("articleNo", list.get(i).getArticleNo());
-        HttpRxObserver result = new HttpRxObserver("getArticleDetail") {
+        request.put("articleNo", list.get(position).getArticleNo());
+        HttpRxObserver observer = new HttpRxObserver("getArticleDetail") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -414,11 +414,11 @@ public class HisTabDynamicFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(Object result) {
-                list.remove(i);
+                list.remove(position);
                 adapter.notifyDataSetChanged();
             }
         };
-        HttpRxObservable.getObservable(dataManager.del(request)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.del(request)).subscribe(observer);
 
     }
 
@@ -437,7 +437,7 @@ public class HisTabDynamicFragment extends BaseFragment {
             map.put("type", 2);
 
         }
-        HttpRxObserver result = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -473,7 +473,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.acFollowRecord(map)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.acFollowRecord(map)).subscribe(observer);
     }
     /**
      * 喜欢动态/取消动态
@@ -483,7 +483,7 @@ public class HisTabDynamicFragment extends BaseFragment {
         request.put("memberId", MyApp.MEMBERID);
         request.put("articleId", articleId);
         request.put("type", type);
-        HttpRxObserver result = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -512,7 +512,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.addLikeArticle(request)).subscribe(result);
+        HttpRxObservable.getObservable(dataManager.addLikeArticle(request)).subscribe(observer);
     }
 
     /**
@@ -681,7 +681,7 @@ public class HisTabDynamicFragment extends BaseFragment {
             });
             adapter.setOnLoadMoreListener(() -> {
                 page++;
-                HttpRxObserver result = new HttpRxObserver("SearchHistoryBean") {
+                HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
                     @Override
                     protected void onStart(Disposable d) {
                         compositeDisposable.add(d);
@@ -708,7 +708,7 @@ public class HisTabDynamicFragment extends BaseFragment {
                         }
                     }
                 };
-                HttpRxObservable.getObservable(dataManager.getDynamicCommentListPage(list.get(positions).getArticleId(), page)).subscribe(result);
+                HttpRxObservable.getObservable(dataManager.getDynamicCommentListPage(list.get(positions).getArticleId(), page)).subscribe(observer);
             }, recycler_view);
         }
 
