@@ -253,11 +253,11 @@ public class DynamicFragment extends BaseFragment {
                 // the request, so the first load-more asks for page 2.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
-                    Map<String, Object> map1 = HttpRequest.getRequest();
-                    map1.put("page", page);
-                    map1.put("memberId", MyApp.MEMBERID);
-                    map1.put("searchCode", "all");
-                    HttpRxObserver observer1 = new HttpRxObserver("getDynamicListPage") {
+                    Map<String, Object> map = HttpRequest.getRequest();
+                    map.put("page", page);
+                    map.put("memberId", MyApp.MEMBERID);
+                    map.put("searchCode", "all");
+                    HttpRxObserver observer = new HttpRxObserver("getDynamicListPage") {
                         @Override
                         protected void onStart(Disposable disposable) {
                             compositeDisposable.add(disposable);
@@ -295,7 +295,7 @@ public class DynamicFragment extends BaseFragment {
                                 adapter.loadMoreEnd();
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getDynamicListPage(map1)).subscribe(observer1);
+                    HttpRxObservable.getObservable(dataManager.getDynamicListPage(map)).subscribe(observer);
                 }, binding.recyclerView);
             }
         };

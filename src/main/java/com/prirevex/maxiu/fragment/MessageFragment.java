@@ -179,7 +179,7 @@ public class MessageFragment extends BaseFragment {
     // 通知统计
     private void getNoticeCount() {
         // The label passed here is the observer's name for this request.
-        HttpRxObserver o = new HttpRxObserver("getNoticeCount") {
+        HttpRxObserver observer = new HttpRxObserver("getNoticeCount") {
             @Override
             protected void onStart(Disposable d) {
                 // Adds the subscription to compositeDisposable, so it is disposed together with
@@ -249,6 +249,6 @@ public class MessageFragment extends BaseFragment {
         };
         // Subscribing here starts the request. The result arrives in the observer callbacks
         // defined above.
-        HttpRxObservable.getObservable(dataManager.getNoticeCount()).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getNoticeCount()).subscribe(observer);
     }
 }

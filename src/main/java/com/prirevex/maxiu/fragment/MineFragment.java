@@ -172,7 +172,7 @@ public class MineFragment extends BaseFragment {
 
     //查询粉丝数量
     private void getFollowNm() {
-        HttpRxObserver o = new HttpRxObserver("SearchHistoryBean") {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable d) {
                 // The subscription is kept in compositeDisposable with the fragment's other
@@ -195,12 +195,12 @@ public class MineFragment extends BaseFragment {
             }
         };
         // getFollowNm fills fansNum, while getConcernedNum fills followNum.
-        HttpRxObservable.getObservable(dataManager.getFollowNm(MyApp.MEMBERID)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getFollowNm(MyApp.MEMBERID)).subscribe(observer);
     }
 
     //关注数量
     private void getConcernedNum() {
-        HttpRxObserver o = new HttpRxObserver("SearchHistoryBean") {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -220,12 +220,12 @@ public class MineFragment extends BaseFragment {
                 binding.followNum.setText("--");
             }
         };
-        HttpRxObservable.getObservable(dataManager.getConcernedNum(MyApp.MEMBERID)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getConcernedNum(MyApp.MEMBERID)).subscribe(observer);
     }
 
     //获得点赞数量
     private void getGiveNum() {
-        HttpRxObserver o = new HttpRxObserver("SearchHistoryBean") {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -245,6 +245,6 @@ public class MineFragment extends BaseFragment {
                 binding.goodNum.setText("--");
             }
         };
-        HttpRxObservable.getObservable(dataManager.getGiveNum(MyApp.MEMBERID)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getGiveNum(MyApp.MEMBERID)).subscribe(observer);
     }
 }

@@ -84,7 +84,7 @@ public class HisTabTvFragment extends BaseFragment {
         map.put("type", 1);
         map.put("classifyId", 2);
 
-        HttpRxObserver o = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -163,7 +163,7 @@ public class HisTabTvFragment extends BaseFragment {
                     map.put("classifyId", 2);
 
                     Log.e("json", JSON.toJSONString(map));
-                    HttpRxObserver o = new HttpRxObserver("getArticleListPage") {
+                    HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
                         @Override
                         protected void onStart(Disposable d) {
                             compositeDisposable.add(d);
@@ -213,7 +213,7 @@ public class HisTabTvFragment extends BaseFragment {
                             Toasty.normal(mContext, e.getMsg()).show();
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(o);
+                    HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(observer);
 
                 }, binding.recyclerView);
 
@@ -227,7 +227,7 @@ public class HisTabTvFragment extends BaseFragment {
                 binding.recyclerView.setAdapter(adapter);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(observer);
     }
 
     @Override
