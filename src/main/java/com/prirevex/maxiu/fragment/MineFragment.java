@@ -184,8 +184,8 @@ public class MineFragment extends BaseFragment {
             protected void onSuccess(Object response) {
                 // The count arrives as a number string that may carry a decimal part, e.g. "12.0"
                 // becomes 12. A non-numeric response makes Double.valueOf throw.
-                int i = Double.valueOf(response.toString()).intValue();
-                binding.fansNum.setText("" + i);
+                int count = Double.valueOf(response.toString()).intValue();
+                binding.fansNum.setText("" + count);
 
             }
 
@@ -210,8 +210,8 @@ public class MineFragment extends BaseFragment {
             protected void onSuccess(Object response) {
 
 
-                int i = Double.valueOf(response.toString()).intValue();
-                binding.followNum.setText("" + i);
+                int count = Double.valueOf(response.toString()).intValue();
+                binding.followNum.setText("" + count);
 
             }
 
@@ -235,8 +235,8 @@ public class MineFragment extends BaseFragment {
             protected void onSuccess(Object response) {
                 Log.e("getGiveNum===", response.toString());
 
-                int i = Double.valueOf(response.toString()).intValue();
-                binding.goodNum.setText("" + i);
+                int count = Double.valueOf(response.toString()).intValue();
+                binding.goodNum.setText("" + count);
 
             }
 
