@@ -94,8 +94,7 @@ public class HisTabTvFragment extends BaseFragment {
             protected void onSuccess(Object response) {
                 // The list is cleared before parsing so that a repeated call leaves no old rows.
                 list.clear();
-                Gson gson = new Gson();
-                ArticleListBean bean = gson.fromJson(response.toString(), ArticleListBean.class);
+                ArticleListBean bean = new Gson().fromJson(response.toString(), ArticleListBean.class);
                 // With null data the adapter is still attached, so the empty view appears.
                 if (bean.getData() == null) {
                     binding.recyclerView.setAdapter(adapter);
@@ -171,8 +170,7 @@ public class HisTabTvFragment extends BaseFragment {
 
                         @Override
                         protected void onSuccess(Object response) {
-                            Gson gson = new Gson();
-                            ArticleListBean bean = gson.fromJson(response.toString(), ArticleListBean.class);
+                            ArticleListBean bean = new Gson().fromJson(response.toString(), ArticleListBean.class);
                             // A null or empty page ends paging, while a non-empty page is appended
                             // and paging continues.
                             if (bean.getData() == null) {
