@@ -141,21 +141,21 @@ public class LifyFragment extends BaseFragment {
                 // Other media types keep their current type. Only the first URL is checked, so
                 // ["", "a.jpg"] gives 1. picUrlArr must be non-null for image-text items.
                 for (int i = 0; i < list.size(); i++) {
-                    ArticleListBean.DataBean ddBean = list.get(i);
-                    if (ddBean.getMediaType() == Contact.mediaImgTvType) {
-                        if (ddBean.getPicUrlArr().size() > 0) {
-                            if (ddBean.getPicUrlArr().get(0).isEmpty()) {
-                                ddBean.setItemType(1);
+                    ArticleListBean.DataBean dataBean = list.get(i);
+                    if (dataBean.getMediaType() == Contact.mediaImgTvType) {
+                        if (dataBean.getPicUrlArr().size() > 0) {
+                            if (dataBean.getPicUrlArr().get(0).isEmpty()) {
+                                dataBean.setItemType(1);
                             } else {
-                                ddBean.setItemType(2);
+                                dataBean.setItemType(2);
                             }
                         } else {
-                            ddBean.setItemType(1);
+                            dataBean.setItemType(1);
                         }
-                    } else if (ddBean.getMediaType() == Contact.mediaVideoType) {
-                        ddBean.setItemType(3);
+                    } else if (dataBean.getMediaType() == Contact.mediaVideoType) {
+                        dataBean.setItemType(3);
                     }
-                    list.set(i, ddBean);
+                    list.set(i, dataBean);
                 }
                 Log.e("list", list.size() + "=====");
                 adapter.setNewData(list);
@@ -219,21 +219,21 @@ public class LifyFragment extends BaseFragment {
                                         return;
                                     }
                                     for (int i = 0; i < bean.getData().size(); i++) {
-                                        ArticleListBean.DataBean ddBean = bean.getData().get(i);
-                                        if (ddBean.getMediaType() == Contact.mediaImgTvType) {
-                                            if (ddBean.getPicUrlArr().size() > 0) {
-                                                if (ddBean.getPicUrlArr().get(0).isEmpty()) {
-                                                    ddBean.setItemType(1);
+                                        ArticleListBean.DataBean dataBean = bean.getData().get(i);
+                                        if (dataBean.getMediaType() == Contact.mediaImgTvType) {
+                                            if (dataBean.getPicUrlArr().size() > 0) {
+                                                if (dataBean.getPicUrlArr().get(0).isEmpty()) {
+                                                    dataBean.setItemType(1);
                                                 } else {
-                                                    ddBean.setItemType(2);
+                                                    dataBean.setItemType(2);
                                                 }
                                             } else {
-                                                ddBean.setItemType(1);
+                                                dataBean.setItemType(1);
                                             }
-                                        } else if (ddBean.getMediaType() == Contact.mediaVideoType) {
-                                            ddBean.setItemType(3);
+                                        } else if (dataBean.getMediaType() == Contact.mediaVideoType) {
+                                            dataBean.setItemType(3);
                                         }
-                                        bean.getData().set(i, ddBean);
+                                        bean.getData().set(i, dataBean);
                                     }
                                     if (bean.getData().size() > 0) {
                                       adapter.addData(bean.getData());

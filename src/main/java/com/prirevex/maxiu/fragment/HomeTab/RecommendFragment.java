@@ -221,27 +221,27 @@ public class RecommendFragment extends BaseFragment {
                 }
                 list = bean.getData();
                 for (int i = 0; i < list.size(); i++) {
-                    ArticleListBean.DataBean ddBean = list.get(i);
+                    ArticleListBean.DataBean dataBean = list.get(i);
                     // This log reads picUrlArr for every item, not only image-text ones. Every
                     // item therefore needs a non-null picture list.
-                    Log.e("picUrl2------", ddBean.getPicUrlArr().size() + "-" + ddBean.getArticleTitle());
+                    Log.e("picUrl2------", dataBean.getPicUrlArr().size() + "-" + dataBean.getArticleTitle());
                     // Image-text with a non-empty first URL gets 2, and with no pictures or an
                     // empty first URL gets 1. Video gets 3, and other media types keep their type.
                     // For example, ["", "b.jpg"] gives 1 because only index 0 is checked.
-                    if (ddBean.getMediaType() == Contact.mediaImgTvType) {
-                        if (ddBean.getPicUrlArr().size() > 0) {
-                            if (ddBean.getPicUrlArr().get(0).isEmpty()) {
-                                ddBean.setItemType(1);
+                    if (dataBean.getMediaType() == Contact.mediaImgTvType) {
+                        if (dataBean.getPicUrlArr().size() > 0) {
+                            if (dataBean.getPicUrlArr().get(0).isEmpty()) {
+                                dataBean.setItemType(1);
                             } else {
-                                ddBean.setItemType(2);
+                                dataBean.setItemType(2);
                             }
                         } else {
-                            ddBean.setItemType(1);
+                            dataBean.setItemType(1);
                         }
-                    } else if (ddBean.getMediaType() == Contact.mediaVideoType) {
-                        ddBean.setItemType(3);
+                    } else if (dataBean.getMediaType() == Contact.mediaVideoType) {
+                        dataBean.setItemType(3);
                     }
-                    list.set(i, ddBean);
+                    list.set(i, dataBean);
                 }
                 Log.e("list", list.size() + "=====");
                 adapter.setNewData(list);
@@ -305,22 +305,22 @@ public class RecommendFragment extends BaseFragment {
                                         return;
                                     }
                                     for (int i = 0; i < bean.getData().size(); i++) {
-                                        ArticleListBean.DataBean ddBean = bean.getData().get(i);
-                                        if (ddBean.getMediaType() == Contact.mediaImgTvType) {
-                                            Log.e("picUrl2------", ddBean.getPicUrlArr().size() + "-" + ddBean.getArticleTitle());
-                                            if (ddBean.getPicUrlArr().size() > 0) {
-                                                if (ddBean.getPicUrlArr().get(0).isEmpty()) {
-                                                    ddBean.setItemType(1);
+                                        ArticleListBean.DataBean dataBean = bean.getData().get(i);
+                                        if (dataBean.getMediaType() == Contact.mediaImgTvType) {
+                                            Log.e("picUrl2------", dataBean.getPicUrlArr().size() + "-" + dataBean.getArticleTitle());
+                                            if (dataBean.getPicUrlArr().size() > 0) {
+                                                if (dataBean.getPicUrlArr().get(0).isEmpty()) {
+                                                    dataBean.setItemType(1);
                                                 } else {
-                                                    ddBean.setItemType(2);
+                                                    dataBean.setItemType(2);
                                                 }
                                             } else {
-                                                ddBean.setItemType(1);
+                                                dataBean.setItemType(1);
                                             }
-                                        } else if (ddBean.getMediaType() == Contact.mediaVideoType) {
-                                            ddBean.setItemType(3);
+                                        } else if (dataBean.getMediaType() == Contact.mediaVideoType) {
+                                            dataBean.setItemType(3);
                                         }
-                                        bean.getData().set(i, ddBean);
+                                        bean.getData().set(i, dataBean);
                                     }
                                     if (bean.getData().size() > 0) {
                                         adapter.addData(bean.getData());
