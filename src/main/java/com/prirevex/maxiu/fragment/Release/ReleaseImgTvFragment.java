@@ -25,6 +25,7 @@ import com.prirevex.maxiu.network.exception.ApiException;
 import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
 import com.prirevex.maxiu.util.BoradcastType;
+import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MyGlideEngine;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -207,7 +208,7 @@ public class ReleaseImgTvFragment extends BaseFragment {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("memberId", MyApp.MEMBERID);
         map.put("type", 2);
-        map.put("mediaType", 1);
+        map.put("mediaType", Contact.mediaImgTvType);
         // The same text is sent as title, description and content.
         map.put("articleTitle", binding.edit.getText().toString());
         map.put("articleDesc", binding.edit.getText().toString());

@@ -25,6 +25,7 @@ import com.prirevex.maxiu.network.exception.ApiException;
 import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
 import com.prirevex.maxiu.util.BoradcastType;
+import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MyGlideEngine;
 import com.google.gson.Gson;
 import com.zhihu.matisse.Matisse;
@@ -138,7 +139,7 @@ public class ReleaseVideoFragment extends BaseFragment {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("memberId", MyApp.MEMBERID);
         map.put("type", 2);
-        map.put("mediaType", 2);
+        map.put("mediaType", Contact.mediaVideoType);
         map.put("articleTitle", binding.editTitle.getText().toString());
         map.put("articleDesc", binding.editContent.getText().toString());
         map.put("videoUrl", videoUrl);
