@@ -248,12 +248,12 @@ public class ReleaseImgTvFragment extends BaseFragment {
     /**
      * 将file 转成MultipartBody.Part
      */
-    public static MultipartBody.Part filesToMultipartBodyParts(File files) {
+    public static MultipartBody.Part filesToMultipartBodyParts(File file) {
         //根据文件创建RequestBody
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), files);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
         // Sent as form field "file" with type image/png whatever the file is. The video fragment
         // reuses this too.
-        return MultipartBody.Part.createFormData("file", files.getName(), requestBody);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 
 }
