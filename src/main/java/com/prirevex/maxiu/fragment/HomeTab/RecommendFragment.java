@@ -49,11 +49,11 @@ import java.util.Map;
  */
 public class RecommendFragment extends BaseFragment {
 
+    private FramgnetHomeTabBinding binding;
     /**
-     * Same paging state as the article list: `page` starts at 1, refresh resets it, and each
+     * Paging state of the article list: `page` starts at 1, refresh resets it, and each
      * bottom hit advances it (a failed request puts it back).
      */
-    private FramgnetHomeTabBinding binding;
     private int page = 1;
     private List<ArticleListBean.DataBean> list = new ArrayList<>();
 
