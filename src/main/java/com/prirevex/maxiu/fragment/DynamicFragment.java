@@ -253,11 +253,11 @@ public class DynamicFragment extends BaseFragment {
                 // the request, so the first load-more asks for page 2.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
-                    Map<String, Object> map1 = HttpRequest.getRequest();
-                    map1.put("page", page);
-                    map1.put("memberId", MyApp.MEMBERID);
-                    map1.put("searchCode", "all");
-                    HttpRxObserver observer1 = new HttpRxObserver("getDynamicListPage") {
+                    Map<String, Object> map = HttpRequest.getRequest();
+                    map.put("page", page);
+                    map.put("memberId", MyApp.MEMBERID);
+                    map.put("searchCode", "all");
+                    HttpRxObserver observer = new HttpRxObserver("getDynamicListPage") {
                         @Override
                         protected void onStart(Disposable disposable) {
                             compositeDisposable.add(disposable);
@@ -295,7 +295,7 @@ public class DynamicFragment extends BaseFragment {
                                 adapter.loadMoreEnd();
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getDynamicListPage(map1)).subscribe(observer1);
+                    HttpRxObservable.getObservable(dataManager.getDynamicListPage(map)).subscribe(observer);
                 }, binding.recyclerView);
             }
         };
@@ -303,14 +303,14 @@ public class DynamicFragment extends BaseFragment {
     }
 
     /**
-     * Despite the flag name, `false` sends type 2 and marks the author as followed (status 1).
+     * `false` sends type 2 and marks the author as followed (status 1).
      * `true` sends type 1 and marks status 0.
      */
-    final void addFriends(boolean addFlow, String memberId, int position) {
+    final void addFriends(boolean unfollow, String memberId, int position) {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("followedMemberId", memberId);
         map.put("followMemberId", MyApp.MEMBERID);
-        if (addFlow)
+        if (unfollow)
             map.put("type", 1);
         else
             map.put("type", 2);
@@ -327,7 +327,7 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(Object o) {
-                if (!addFlow) {
+                if (!unfollow) {
                     // Every post by the same author is updated, so all of that author's follow
                     // buttons stay in step. The author is read again from `position` on each pass.
                     for (int i = 0; i < list.size(); i++) {
@@ -573,19 +573,18 @@ public class DynamicFragment extends BaseFragment {
     public class CommentPop extends BottomPopupView {
         EditText editText;
         String parentId, targetMemberId, articleId;
-        int type;
+        int position;
         TextView cancel, release;
 
         /**
-         * `type` carries the row index in `list` and is passed to addCommentArticle as its
-         * position.
+         * `position` is the row index in `list` and is passed to addCommentArticle.
          */
-        public CommentPop(@NonNull Context context, String parentId, String targetMemberId, String articleId, int type) {
+        public CommentPop(@NonNull Context context, String parentId, String targetMemberId, String articleId, int position) {
             super(context);
             this.parentId = parentId;
             this.targetMemberId = targetMemberId;
             this.articleId = articleId;
-            this.type = type;
+            this.position = position;
         }
 
         @Override
@@ -603,16 +602,16 @@ public class DynamicFragment extends BaseFragment {
         @Override
         protected void onCreate() {
             super.onCreate();
-            cancel = (TextView) findViewById(R.id.cancel);
-            release = (TextView) findViewById(R.id.release);
-            editText = (EditText) findViewById(R.id.edit);
+            cancel = findViewById(R.id.cancel);
+            release = findViewById(R.id.release);
+            editText = findViewById(R.id.edit);
             cancel.setOnClickListener(v -> dismiss());
             release.setOnClickListener(v -> {
                 // Empty text is refused with a toast. Text of only spaces passes this check.
                 if (editText.getText().toString().isEmpty()) {
                     Toasty.normal(mContext, "评论内容不能为空").show();
                 } else {
-                    addCommentArticle(editText.getText().toString(), parentId, articleId, targetMemberId, type);
+                    addCommentArticle(editText.getText().toString(), parentId, articleId, targetMemberId, position);
                 }
             });
         }
@@ -706,7 +705,7 @@ public class DynamicFragment extends BaseFragment {
             close_img.setOnClickListener(v -> dismiss());
             // The header shows the post itself, taken from the fragment's `list` at `positions`,
             // not from the comment data.
-            Glide.with((Context) mContext).load(list.get(positions).getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
+            Glide.with(mContext).load(list.get(positions).getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
             num_tv.setText(list.get(positions).getTalkNum() + "条回复");
             name.setText(list.get(positions).getNickName());
             content.setText(list.get(positions).getArticleDesc());

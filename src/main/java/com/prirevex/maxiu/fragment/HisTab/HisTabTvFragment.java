@@ -84,7 +84,7 @@ public class HisTabTvFragment extends BaseFragment {
         map.put("type", 1);
         map.put("classifyId", 2);
 
-        HttpRxObserver o = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -94,8 +94,7 @@ public class HisTabTvFragment extends BaseFragment {
             protected void onSuccess(Object response) {
                 // The list is cleared before parsing so that a repeated call leaves no old rows.
                 list.clear();
-                Gson gson = new Gson();
-                ArticleListBean bean = gson.fromJson(response.toString(), ArticleListBean.class);
+                ArticleListBean bean = new Gson().fromJson(response.toString(), ArticleListBean.class);
                 // With null data the adapter is still attached, so the empty view appears.
                 if (bean.getData() == null) {
                     binding.recyclerView.setAdapter(adapter);
@@ -163,7 +162,7 @@ public class HisTabTvFragment extends BaseFragment {
                     map.put("classifyId", 2);
 
                     Log.e("json", JSON.toJSONString(map));
-                    HttpRxObserver o = new HttpRxObserver("getArticleListPage") {
+                    HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
                         @Override
                         protected void onStart(Disposable d) {
                             compositeDisposable.add(d);
@@ -171,8 +170,7 @@ public class HisTabTvFragment extends BaseFragment {
 
                         @Override
                         protected void onSuccess(Object response) {
-                            Gson gson = new Gson();
-                            ArticleListBean bean = gson.fromJson(response.toString(), ArticleListBean.class);
+                            ArticleListBean bean = new Gson().fromJson(response.toString(), ArticleListBean.class);
                             // A null or empty page ends paging, while a non-empty page is appended
                             // and paging continues.
                             if (bean.getData() == null) {
@@ -213,7 +211,7 @@ public class HisTabTvFragment extends BaseFragment {
                             Toasty.normal(mContext, e.getMsg()).show();
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(o);
+                    HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(observer);
 
                 }, binding.recyclerView);
 
@@ -227,7 +225,7 @@ public class HisTabTvFragment extends BaseFragment {
                 binding.recyclerView.setAdapter(adapter);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getArticleListPageToken(map)).subscribe(observer);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.prirevex.maxiu.network.exception.ApiException;
 import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
 import com.prirevex.maxiu.util.BoradcastType;
+import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MyGlideEngine;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -207,7 +208,7 @@ public class ReleaseImgTvFragment extends BaseFragment {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("memberId", MyApp.MEMBERID);
         map.put("type", 2);
-        map.put("mediaType", 1);
+        map.put("mediaType", Contact.mediaImgTvType);
         // The same text is sent as title, description and content.
         map.put("articleTitle", binding.edit.getText().toString());
         map.put("articleDesc", binding.edit.getText().toString());
@@ -247,12 +248,12 @@ public class ReleaseImgTvFragment extends BaseFragment {
     /**
      * 将file 转成MultipartBody.Part
      */
-    public static MultipartBody.Part filesToMultipartBodyParts(File files) {
+    public static MultipartBody.Part filesToMultipartBodyParts(File file) {
         //根据文件创建RequestBody
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), files);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
         // Sent as form field "file" with type image/png whatever the file is. The video fragment
         // reuses this too.
-        return MultipartBody.Part.createFormData("file", files.getName(), requestBody);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 
 }
