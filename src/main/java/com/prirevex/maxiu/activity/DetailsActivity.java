@@ -744,10 +744,10 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
 
         // With a null bitmap, the message is sent without a thumbnail.
         if (bitmap != null) {
-            Bitmap thbimp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+            Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
 
-            msg.thumbData = bmpToByteArray(thbimp, true);
-            thbimp.recycle();  //释放图片
+            msg.thumbData = bmpToByteArray(thumb, true);
+            thumb.recycle();  //释放图片
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -808,41 +808,41 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
      * Bitmap转换byte[ ]数组
      */
     public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         // Takes the shorter side as the square size. For example, a 120x80 bitmap gives an 80x80
         // square, copied from its top-left corner.
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
 
         // RGB_565 has no alpha channel, so transparent pixels end up as black in the JPEG.
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(result);
 
         while (true) {
-            localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            canvas.drawBitmap(bmp, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             // The source is recycled right after drawing, so a caller passing true must not use
             // that bitmap again.
             if (needRecycle)
                 bmp.recycle();
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             // JPEG at quality 100. The 100x100 thumbnail from wxHyShare keeps the byte array
             // small.
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            result.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            result.recycle();
+            byte[] bytes = output.toByteArray();
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                output.close();
+                return bytes;
             } catch (Exception e) {
             }
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
     }
 
