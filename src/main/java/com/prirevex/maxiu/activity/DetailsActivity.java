@@ -497,7 +497,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 wxHyShare(bitmap, 1);
@@ -511,7 +511,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friends.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 wxHyShare(bitmap, 0);
@@ -523,7 +523,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wb_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 sendMultiMessage(true, true, Bitmap.createScaledBitmap(bitmap, 100, 100, true));
@@ -536,7 +536,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 // The article picture is reduced to a 99x99 thumbnail first.
@@ -550,7 +550,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friends.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 wxHyShare(createBitmapThumbnail(bitmap), 0);
@@ -562,7 +562,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wb_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 sendMultiMessage(true, true, Bitmap.createScaledBitmap(bitmap, 100, 100, true));
@@ -927,7 +927,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
             name = findViewById(R.id.name);
             good_num = findViewById(R.id.good_num);
             close_img.setOnClickListener(v -> dismiss());
-            Glide.with((Context) ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
+            Glide.with(ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
             if (goodImgType == 0) {
                 good_img.setImageResource(R.mipmap.give_good);
             } else {
@@ -1104,7 +1104,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 DetailsBean bean = new Gson().fromJson(response.toString(), DetailsBean.class);
                 binding.title.setText(bean.getArticleTitle());
                 title = bean.getArticleTitle();
-                Glide.with((Context) ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
+                Glide.with(ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
                 binding.name.setText(bean.getNickName());
                 binding.time.setText(bean.getCreateTime());
                 targetMemberId = bean.getMemberId();
@@ -1166,14 +1166,14 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 // non-empty, and the title is always set.
                 if (bean.getAdContent() == null || bean.getAdContent().isEmpty()) {
                     if (bean.getAdImg() != null) {
-                        Glide.with((Context) ctx).load(bean.getAdImg())
+                        Glide.with(ctx).load(bean.getAdImg())
                                 .into(binding.advertisementImg);
                     } else {
                         binding.advertisementRl.setVisibility(View.GONE);
                     }
                 } else {
                     if (bean.getAdImg() != null && !bean.getAdImg().isEmpty()) {
-                        Glide.with((Context) ctx).load(bean.getAdImg())
+                        Glide.with(ctx).load(bean.getAdImg())
                                 .into(binding.advertisementImg);
                     }
                     binding.advertisementTitle.setText(bean.getAdContent());

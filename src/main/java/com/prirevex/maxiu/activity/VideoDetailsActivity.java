@@ -724,7 +724,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
             protected void onSuccess(Object o) {
                 DetailsBean bean = new Gson().fromJson(o.toString(), DetailsBean.class);
                 title = bean.getArticleTitle();
-                Glide.with((Context) ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
+                Glide.with(ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
                 binding.name.setText(bean.getNickName());
                 binding.time.setText(bean.getCreateTime());
                 videoUrl = bean.getVideoUrl();
@@ -745,20 +745,20 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 desc = bean.getArticleDesc() == null ? "" : bean.getArticleDesc();
                 Mid = bean.getMemberId();
                 binding.videoPlayer.setUp(videoUrl, "");
-                Glide.with((Context) ctx).load(videoUrl).into(binding.videoPlayer.thumbImageView);
+                Glide.with(ctx).load(videoUrl).into(binding.videoPlayer.thumbImageView);
                 // With no ad text, the ad image is shown if present, otherwise the whole ad row is
                 // hidden. With ad text, the title is set and the image is loaded only when its URL
                 // is non-empty.
                 if (bean.getAdContent() == null || bean.getAdContent().isEmpty()) {
                     if (bean.getAdImg() != null) {
-                        Glide.with((Context) ctx).load(bean.getAdImg()).into(binding.advertisementImg);
+                        Glide.with(ctx).load(bean.getAdImg()).into(binding.advertisementImg);
                     } else {
                         binding.advertisementRl.setVisibility(View.GONE);
                     }
 
                 } else {
                     if (bean.getAdImg() != null && !bean.getAdImg().isEmpty()) {
-                        Glide.with((Context) ctx).load(bean.getAdImg()).into(binding.advertisementImg);
+                        Glide.with(ctx).load(bean.getAdImg()).into(binding.advertisementImg);
                     }
                     binding.advertisementTitle.setText(bean.getAdContent());
                 }
@@ -992,7 +992,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
             to_mine = findViewById(R.id.to_mine);
             if (img == null || img.isEmpty()) {
                 wx_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1009,7 +1009,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 });
                 wx_friends.setOnClickListener(v -> {
 
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1022,7 +1022,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                             });
                 });
                 wb_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1038,7 +1038,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 });
             } else {
                 wx_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(img)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1055,7 +1055,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 });
                 wx_friends.setOnClickListener(v -> {
 
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(img)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1068,7 +1068,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                             });
                 });
                 wb_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(img)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1205,7 +1205,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
             close_img.setOnClickListener(v -> {
                 dismiss();
             });
-            Glide.with((Context) ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
+            Glide.with(ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
             if (goodImgType == 0) {
                 good_img.setImageResource(R.mipmap.give_good);
             } else {
