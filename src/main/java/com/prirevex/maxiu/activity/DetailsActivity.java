@@ -642,7 +642,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the result to the Weibo handler, which reports back through the onWbShare
-        // callbacks below. This relies on initWeiBo having set shareHandler.
+        // callbacks above. This relies on initWeiBo having set shareHandler.
         shareHandler.doResultIntent(data, this);
     }
 

@@ -562,7 +562,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
 
     /**
      * A status of 0 means not collected or not liked; any other value means done. This sets the
-     * flags that like() and good() toggle against.
+     * flags that the like and good clicks toggle against.
      */
     private void getArticleDetailStatus() {
         HttpRxObserver httpRxObserver = new HttpRxObserver("getArticleDetailStatus") {
