@@ -202,9 +202,9 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
     /**
      * 创建图片消息对象。
      */
-    private ImageObject getImageObj(Context context,Bitmap Bitmap) {
+    private ImageObject getImageObj(Context context,Bitmap bitmap) {
         ImageObject imageObject = new ImageObject();
-        imageObject.setImageObject(Bitmap);
+        imageObject.setImageObject(bitmap);
         return imageObject;
     }
 
@@ -826,8 +826,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
         // 创建新的图片
-        Bitmap bitmap = Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
     }
 
     private void forwardToMyArticle() {
@@ -936,19 +935,19 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
      * afterwards.
      */
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
 
         }
-        Bitmap result = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
-        Rect rect = new Rect(0, 0, i, j);
+        Rect rect = new Rect(0, 0, width, height);
         // The same rect is used as source and destination, so pixels are copied without scaling.
         canvas.drawBitmap(bmp, rect, rect, null);
         if (needRecycle) {
@@ -961,8 +960,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
         try {
             output.close();
         } catch (Exception e) {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
         return bytes;
 
