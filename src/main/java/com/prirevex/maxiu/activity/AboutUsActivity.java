@@ -28,7 +28,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (ActivityAboutUsBinding) DataBindingUtil.setContentView(this, R.layout.activity_about_us,null);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us,null);
     }
     @Override
     protected void initData() {

@@ -37,7 +37,7 @@ public class AddFriendActivity extends BaseActivity {
   List<SearchFriendBean.DataBean> list=new ArrayList();
   @Override
   protected void initView() {
-    binding = (ActivityAddFriendSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_friend_search,null);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_add_friend_search,null);
   }
 
   @Override

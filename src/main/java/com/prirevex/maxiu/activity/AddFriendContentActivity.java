@@ -36,7 +36,7 @@ public class AddFriendContentActivity extends BaseActivity {
   String id;
   @Override
   protected void initView() {
-    binding = (ActivityAddFriendBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_friend,null);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_add_friend,null);
   }
   @Override
   protected void initData() {

@@ -26,7 +26,7 @@ public class BaozhangActivity extends BaseActivity {
   ActivityBaozhangBinding binding;
   @Override
   protected void initView() {
-    binding = (ActivityBaozhangBinding) DataBindingUtil.setContentView(this, R.layout.activity_baozhang,null);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_baozhang,null);
   }
   @Override
   protected void setEvent() {

@@ -427,9 +427,9 @@ public class HomeReleaseActivity extends BaseActivity {
         @Override
         protected void onCreate() {
             super.onCreate();
-            cancel = (RelativeLayout) findViewById(R.id.cancel);
-            save = (RelativeLayout) findViewById(R.id.save);
-            no_save = (RelativeLayout) findViewById(R.id.no_save);
+            cancel = findViewById(R.id.cancel);
+            save = findViewById(R.id.save);
+            no_save = findViewById(R.id.no_save);
 
             cancel.setOnClickListener(view -> {
                 dismiss();
