@@ -45,7 +45,7 @@ public class BaozhangActivity extends BaseActivity {
     }
   }
   private void area() {
-    HttpRxObserver httpRxObservable = new HttpRxObserver("updateMember") {
+    HttpRxObserver observer = new HttpRxObserver("updateMember") {
       @Override
       protected void onStart(@NonNull Disposable d) {
         compositeDisposable.add(d);
@@ -72,6 +72,6 @@ public class BaozhangActivity extends BaseActivity {
     // The key is sent to the server exactly as spelled, so changing it changes which document
     // comes back.
     HttpRxObservable.getObservable(dataManager.getProtocol("USER_PROTROL"))
-            .subscribe(httpRxObservable);
+            .subscribe(observer);
   }
 }

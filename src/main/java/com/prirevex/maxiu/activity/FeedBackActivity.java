@@ -64,7 +64,7 @@ public class FeedBackActivity extends BaseActivity {
         request.put("content", binding.edit.getText().toString());
         // The dialog shown in onStart is dismissed on both outcomes. The screen closes only after
         // a successful send, so a failed send keeps the typed text for another try.
-        HttpRxObserver o = new HttpRxObserver("feedback") {
+        HttpRxObserver observer = new HttpRxObserver("feedback") {
             @Override
             protected void onStart(Disposable disposable) {
                 dialog.show();
@@ -84,6 +84,6 @@ public class FeedBackActivity extends BaseActivity {
                 finish();
             }
         };
-        HttpRxObservable.getObservable(dataManager.feedback(request)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.feedback(request)).subscribe(observer);
     }
 }

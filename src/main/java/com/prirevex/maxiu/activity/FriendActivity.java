@@ -128,7 +128,7 @@ public class FriendActivity extends BaseActivity {
 
 
     private void getMyFriendsList() {
-        HttpRxObserver o = new HttpRxObserver("getMyFriendsList") {
+        HttpRxObserver observer = new HttpRxObserver("getMyFriendsList") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -160,7 +160,7 @@ public class FriendActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(adapter);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getMyFriendsList()).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getMyFriendsList()).subscribe(observer);
     }
 
 }

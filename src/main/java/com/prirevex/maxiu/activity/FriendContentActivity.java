@@ -99,7 +99,7 @@ public class FriendContentActivity extends BaseActivity {
     }
 
     private void delFriend(String memberId, String friendId) {
-        HttpRxObserver o = new HttpRxObserver("getArticleDetail") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleDetail") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -117,7 +117,7 @@ public class FriendContentActivity extends BaseActivity {
                 binding.navigation.setVisibility(View.GONE);
             }
         };
-        HttpRxObservable.getObservable(dataManager.delFriend(memberId, friendId)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.delFriend(memberId, friendId)).subscribe(observer);
     }
 
     private void updateFriendRemark(String text) {
@@ -125,7 +125,7 @@ public class FriendContentActivity extends BaseActivity {
         request.put("followId", ids);
         request.put("followedMemberRemark", text);
         Log.e("json", JSON.toJSONString(request));
-        HttpRxObserver o = new HttpRxObserver("updateFriendRemark") {
+        HttpRxObserver observer = new HttpRxObserver("updateFriendRemark") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -144,7 +144,7 @@ public class FriendContentActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.updateFriendRemark(request)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.updateFriendRemark(request)).subscribe(observer);
     }
 
 

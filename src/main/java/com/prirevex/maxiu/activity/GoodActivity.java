@@ -88,7 +88,7 @@ public class GoodActivity extends BaseActivity {
         request.put("friendNum", friendNum);
         // The outcome is ignored: no dialog, no toast, and the disposable is not added to
         // compositeDisposable.
-        HttpRxObserver o = new HttpRxObserver("addCollect") {
+        HttpRxObserver observer = new HttpRxObserver("addCollect") {
             @Override
             protected void onStart(Disposable disposable) {
 
@@ -103,7 +103,7 @@ public class GoodActivity extends BaseActivity {
             protected void onSuccess(Object o) {
             }
         };
-        HttpRxObservable.getObservable(dataManager.clearNoticeNum(request)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.clearNoticeNum(request)).subscribe(observer);
 
     }
 
@@ -122,7 +122,7 @@ public class GoodActivity extends BaseActivity {
         Glide.with(ctx).load(R.mipmap.no_message_icon).into(img);
         tv.setText("暂时还没获取相关的赞");
         adapter.setEmptyView(emptyView);
-        HttpRxObserver o = new HttpRxObserver("SearchHistoryBean") {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -153,7 +153,7 @@ public class GoodActivity extends BaseActivity {
                 // failed page lowers it again, so that the retry asks for the same page.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
-                    HttpRxObserver o2 = new HttpRxObserver("SearchHistoryBean") {
+                    HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
                         @Override
                         protected void onStart(Disposable disposable) {
                             compositeDisposable.add(disposable);
@@ -179,10 +179,10 @@ public class GoodActivity extends BaseActivity {
                             }
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(o2);
+                    HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(observer);
                 }, binding.recyclerView);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(observer);
     }
 }

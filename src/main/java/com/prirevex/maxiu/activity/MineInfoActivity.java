@@ -171,7 +171,7 @@ public class MineInfoActivity extends BaseActivity {
      */
     private void plupload(File file) {
 
-        HttpRxObserver o = new HttpRxObserver("addCollect") {
+        HttpRxObserver observer = new HttpRxObserver("addCollect") {
             @Override
             protected void onStart(Disposable d) {
 
@@ -195,7 +195,7 @@ public class MineInfoActivity extends BaseActivity {
         };
 
         HttpRxObservable.getObservable(dataManager.plupload("1",
-                ReleaseImgTvFragment.filesToMultipartBodyParts(file))).subscribe(o);
+                ReleaseImgTvFragment.filesToMultipartBodyParts(file))).subscribe(observer);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MineInfoActivity extends BaseActivity {
 
 
 
-        HttpRxObserver o = new HttpRxObserver("feedback") {
+        HttpRxObserver observer = new HttpRxObserver("feedback") {
             @Override
             protected void onStart(Disposable d) {
 
@@ -332,7 +332,7 @@ public class MineInfoActivity extends BaseActivity {
             }
         };
 
-        HttpRxObservable.getObservable(dataManager.member(request)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.member(request)).subscribe(observer);
 
 
     }

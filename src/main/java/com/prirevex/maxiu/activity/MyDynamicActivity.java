@@ -315,7 +315,7 @@ public class MyDynamicActivity extends BaseActivity {
             request.put("parentId", parentId);
         }
 
-        HttpRxObserver getArticleListPageObserver = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -344,7 +344,7 @@ public class MyDynamicActivity extends BaseActivity {
             }
         };
 
-        HttpRxObservable.getObservable(dataManager.addCommentArticle(request)).subscribe(getArticleListPageObserver);
+        HttpRxObservable.getObservable(dataManager.addCommentArticle(request)).subscribe(observer);
     }
 
     private void forwardToMyArticle(String articleId, int position) {

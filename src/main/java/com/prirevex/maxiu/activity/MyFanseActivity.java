@@ -120,7 +120,7 @@ public class MyFanseActivity extends BaseActivity {
             request.put("type", 2);
         }
 
-        HttpRxObserver o = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
 
@@ -148,7 +148,7 @@ public class MyFanseActivity extends BaseActivity {
             }
         };
 
-        HttpRxObservable.getObservable(dataManager.acFollowRecord(request)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.acFollowRecord(request)).subscribe(observer);
 
 
     }
@@ -190,7 +190,7 @@ public class MyFanseActivity extends BaseActivity {
         }
 
         Log.e("json", JSON.toJSONString(request));
-        HttpRxObserver o3 = new HttpRxObserver("publisDynamic") {
+        HttpRxObserver observer = new HttpRxObserver("publisDynamic") {
             @Override
             protected void onStart(Disposable d) {
                 dialog.show();
@@ -270,7 +270,7 @@ public class MyFanseActivity extends BaseActivity {
                         request.put("key", key);
                     }
                     Log.e("json", JSON.toJSONString(request));
-                    HttpRxObserver o5 = new HttpRxObserver("publisDynamic") {
+                    HttpRxObserver observer = new HttpRxObserver("publisDynamic") {
                         @Override
                         protected void onStart(Disposable d) {
                             compositeDisposable.add(d);
@@ -304,7 +304,7 @@ public class MyFanseActivity extends BaseActivity {
 
 
                     };
-                    HttpRxObservable.getObservable(dataManager.getFollowOrFans(request)).subscribe(o5);
+                    HttpRxObservable.getObservable(dataManager.getFollowOrFans(request)).subscribe(observer);
 
 
                 }, binding.recyclerView);
@@ -312,7 +312,7 @@ public class MyFanseActivity extends BaseActivity {
             }
         };
 
-        HttpRxObservable.getObservable(dataManager.getFollowOrFans(request)).subscribe(o3);
+        HttpRxObservable.getObservable(dataManager.getFollowOrFans(request)).subscribe(observer);
     }
 
 

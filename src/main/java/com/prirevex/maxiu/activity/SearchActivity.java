@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity {
     private void clearHistorySearch() {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("memberId", MyApp.MEMBERID);
-        HttpRxObserver mObserver = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity {
                 getHistorySearch();
             }
         };
-        HttpRxObservable.getObservable(dataManager.clearHistorySearch(request)).subscribe(mObserver);
+        HttpRxObservable.getObservable(dataManager.clearHistorySearch(request)).subscribe(observer);
     }
 
     /**
@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity {
         request.put("type", 1);
         request.put("page", page);
 
-        HttpRxObserver mObserver = new HttpRxObserver("getArticleListSearchPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListSearchPage") {
             @Override
             protected void onStart(Disposable d) {
                 // The dialog is dismissed in both onError and onSuccess, so it never stays on
@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity {
                             request.put("type", 1);
                             request.put("page", page);
 
-                            HttpRxObserver mObserver = new HttpRxObserver("getArticleListSearchPage") {
+                            HttpRxObserver observer = new HttpRxObserver("getArticleListSearchPage") {
                                 @Override
                                 protected void onStart(Disposable d) {
                                     compositeDisposable.add(d);
@@ -309,13 +309,13 @@ public class SearchActivity extends BaseActivity {
                                     }
                                 }
                             };
-                            HttpRxObservable.getObservable(dataManager.getArticleListSearchPage(request)).subscribe(mObserver);
+                            HttpRxObservable.getObservable(dataManager.getArticleListSearchPage(request)).subscribe(observer);
                         }
                     }, binding.recyclerList);
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.getArticleListSearchPage(request)).subscribe(mObserver);
+        HttpRxObservable.getObservable(dataManager.getArticleListSearchPage(request)).subscribe(observer);
     }
 
     /**
@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity {
      * as typing it and pressing search.
      */
     void getHistorySearch() {
-        HttpRxObserver mObserver = new HttpRxObserver("SearchHistoryBean") {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -357,7 +357,7 @@ public class SearchActivity extends BaseActivity {
                 });
             }
         };
-        HttpRxObservable.getObservable(dataManager.getHistorySearch()).subscribe(mObserver);
+        HttpRxObservable.getObservable(dataManager.getHistorySearch()).subscribe(observer);
     }
 
     /**

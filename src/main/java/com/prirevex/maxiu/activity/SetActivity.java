@@ -107,7 +107,7 @@ public class SetActivity extends BaseActivity {
     }
 
     private void tel() {
-        HttpRxObserver mObserver = new HttpRxObserver("getArticleListPage") {
+        HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -125,6 +125,6 @@ public class SetActivity extends BaseActivity {
                 binding.tel.setText(response.toString().replace("\"", ""));
             }
         };
-        HttpRxObservable.getObservable(dataManager.tel()).subscribe(mObserver);
+        HttpRxObservable.getObservable(dataManager.tel()).subscribe(observer);
     }
 }
