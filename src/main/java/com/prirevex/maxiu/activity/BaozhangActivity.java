@@ -34,7 +34,7 @@ public class BaozhangActivity extends BaseActivity {
   }
   @Override
   protected void initData() {
-    area();
+    getProtocol();
   }
   @Override
   public void onClick(View view) {
@@ -44,7 +44,7 @@ public class BaozhangActivity extends BaseActivity {
         break;
     }
   }
-  private void area() {
+  private void getProtocol() {
     HttpRxObserver observer = new HttpRxObserver("updateMember") {
       @Override
       protected void onStart(@NonNull Disposable d) {

@@ -58,7 +58,7 @@ public class ContractMineActivity extends BaseActivity {
     protected void initData() {
         // The list request starts first. The counts must be read from the bundle before
         // clearNoticeNum, which sends them.
-        getMyCommentListPage();
+        getContractCommentListPage();
         // The launching intent must carry a "bundle" extra. getBundleExtra returns null otherwise,
         // and the getInt calls would then throw.
         bundle = getIntent().getBundleExtra("bundle");
@@ -82,7 +82,7 @@ public class ContractMineActivity extends BaseActivity {
         super.onResume();
         compositeDisposable.clear();
         page = 1;
-        getMyCommentListPage();
+        getContractCommentListPage();
     }
 
     //清空某条通知数量
@@ -126,7 +126,7 @@ public class ContractMineActivity extends BaseActivity {
      * Creates a new adapter on every call. Its empty view shows on failure or null data, because
      * the adapter is attached in those paths too.
      */
-    private void getMyCommentListPage() {
+    private void getContractCommentListPage() {
         adapter = new ContractMineAdapter(R.layout.item_my_ait, list);
         View inflate = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);
         TextView tv = inflate.findViewById(R.id.tv);

@@ -61,7 +61,7 @@ public class GoodActivity extends BaseActivity {
     protected void initData() {
         // The first page is requested before the bundle is read, so the list loads even when no
         // counters were passed.
-        getMyCommentListPage();
+        getMyLikePage();
         bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
             talkNum = bundle.getInt("talkNum");
@@ -112,7 +112,7 @@ public class GoodActivity extends BaseActivity {
         if (v.getId() == R.id.back_rl) finish();
     }
 
-    private void getMyCommentListPage() {
+    private void getMyLikePage() {
         adapter = new MyGoodAdapter(R.layout.item_my_good, list);
         // The empty view is attached to the adapter before the request. It then shows whenever the
         // first page fails or has no data.

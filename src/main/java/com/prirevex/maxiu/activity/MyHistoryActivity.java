@@ -49,7 +49,7 @@ public class MyHistoryActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getCollectList();
+        getBrowseList();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MyHistoryActivity extends BaseActivity {
      * Builds a fresh adapter and empty view on every call and requests page `page`, which is 1 on
      * the first load.
      */
-    private void getCollectList() {
+    private void getBrowseList() {
         adapter = new HistoryListAdapter(list);
 
         View empty = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);

@@ -65,7 +65,7 @@ public class PrivateLetterActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getFollowOrFans();
+        getConversationList();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PrivateLetterActivity extends BaseActivity {
      * Rebuilds the adapter and reloads page `current`. sendMessage resets `current` to 1 first, so
      * the whole conversation is refreshed after a send.
      */
-    private void getFollowOrFans() {
+    private void getConversationList() {
         adapter = new ConversationListAdapter(list);
 
         Map<String, Object> map = HttpRequest.getRequest();
@@ -208,7 +208,7 @@ public class PrivateLetterActivity extends BaseActivity {
                 // Input is cleared and the keyboard hidden only after a successful send, so a
                 // failed send keeps the typed text.
                 current = 1;
-                getFollowOrFans();
+                getConversationList();
                 binding.edit.setText("");
                 hideSoftKeyboard(PrivateLetterActivity.this, binding.edit);
             }

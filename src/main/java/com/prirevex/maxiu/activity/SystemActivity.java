@@ -109,7 +109,7 @@ public class SystemActivity extends BaseActivity {
         // Only type 3 uses the conversation endpoint. Every other value is passed as-is to
         // getSystemMessage.
         if (type != 3) {
-            getMyCommentListPage();
+            getSystemMessage();
         } else {
             getConversationFriendList();
         }
@@ -159,7 +159,7 @@ public class SystemActivity extends BaseActivity {
         }
     }
 
-    private void getMyCommentListPage() {
+    private void getSystemMessage() {
         adapter = new SystemAdapter(R.layout.item_message, list);
 
         View emptyView = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);

@@ -38,10 +38,10 @@ public class YinSiActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        area();
+        getProtocol();
     }
 
-    private void area() {
+    private void getProtocol() {
         HttpRxObserver observer = new HttpRxObserver("updateMember") {
             @Override
             protected void onStart(Disposable d) {
