@@ -83,11 +83,11 @@ public class AddFriendContentActivity extends BaseActivity {
   }
 
   private void addFriends() {
-    Map<String, Object> r = HttpRequest.getRequest();
+    Map<String, Object> request = HttpRequest.getRequest();
     // The found member is the one followed, and the current member from MyApp.MEMBERID is the
     // follower; that value is "0" when nobody is logged in.
-    r.put("followedMemberId",id);
-    r.put("followMemberId",MyApp.MEMBERID);
+    request.put("followedMemberId",id);
+    request.put("followMemberId",MyApp.MEMBERID);
     HttpRxObserver httpRxObserver = new HttpRxObserver("getArticleListPage") {
       @Override
       protected void onStart(@NonNull Disposable d) {
@@ -104,7 +104,7 @@ public class AddFriendContentActivity extends BaseActivity {
         Toasty.normal(ctx,"好友信息发送成功").show();
       }
     };
-    HttpRxObservable.getObservable(dataManager.addFriends(r))
+    HttpRxObservable.getObservable(dataManager.addFriends(request))
             .subscribe(httpRxObserver);
   }
 }

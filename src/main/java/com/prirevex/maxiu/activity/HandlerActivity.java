@@ -205,7 +205,7 @@ public class HandlerActivity extends BaseActivity {
 
             // 创建 SpannableString：《用户协议》和《隐私条款》
             SpannableString spannableUserAgreement = new SpannableString("《用户协议》");
-            SpannableString ss1 = new SpannableString("和");
+            SpannableString spannableAnd = new SpannableString("和");
             SpannableString spannablePrivacyAgreement = new SpannableString("《隐私条款》");
             SpannableString spannableContent = new SpannableString("了解详细信息，如你同意，请点击同意开始接受我们的服务。");
 
@@ -235,7 +235,7 @@ public class HandlerActivity extends BaseActivity {
             // clickable.
             content2.setText("你可阅读下面的");
             content2.append(spannableUserAgreement);
-            content2.append(ss1);
+            content2.append(spannableAnd);
             content2.append(spannablePrivacyAgreement);
             content2.append(spannableContent);
             // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.

@@ -156,10 +156,10 @@ public class HisContentActivity extends BaseActivity {
 
                 // The body is parsed as a double and truncated, so "1" and "1.0" both count as 1.
                 // A non-numeric body throws NumberFormatException.
-                int resoijns = Double.valueOf(o.toString()).intValue();
+                int status = Double.valueOf(o.toString()).intValue();
                 // The navigation bar is visible only when the server answers 1; any other number
                 // hides it.
-                if (resoijns == 1) {
+                if (status == 1) {
                     binding.navigation.setVisibility(View.VISIBLE);
                 } else {
                     binding.navigation.setVisibility(View.GONE);
@@ -187,9 +187,9 @@ public class HisContentActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
 
-                int resoijns = Double.valueOf(o.toString()).intValue();
+                int status = Double.valueOf(o.toString()).intValue();
                 Log.e("resoijns", o.toString());
-                if (resoijns == 1) {
+                if (status == 1) {
                     binding.followBtn.setText("已关注");
                     // This overwrites whatever state the intent supplied, so the last response
                     // received wins.
@@ -289,11 +289,11 @@ public class HisContentActivity extends BaseActivity {
 
     private void initTab() {
         // The tab titles come from R.array.his_type, and the adapter builds one page per title.
-        String mTitle[] = getResources().getStringArray(R.array.his_type);
+        String[] titles = getResources().getStringArray(R.array.his_type);
 
         fragmentManager = getSupportFragmentManager();
 
-        adapter = new HisTabAdapter(getSupportFragmentManager(), Arrays.asList(mTitle));
+        adapter = new HisTabAdapter(getSupportFragmentManager(), Arrays.asList(titles));
         binding.viewPager.setAdapter(adapter);
         // Keeps one page on each side of the current one alive, so switching to a neighbouring tab
         // does not recreate it.

@@ -68,9 +68,9 @@ public class HomeReleaseActivity extends BaseActivity {
     }
 
     protected void setEvent() {
-        String defaultInstagram = "请输入正文";
+        String placeholder = "请输入正文";
         binding.edit.setEditorHeight(320);
-        binding.edit.setPlaceholder(defaultInstagram);
+        binding.edit.setPlaceholder(placeholder);
 
 
         bundle = this.getIntent().getBundleExtra("bundle");
@@ -324,11 +324,11 @@ public class HomeReleaseActivity extends BaseActivity {
                 dialog.dismiss();
 
                 UpFlieBean bean = new Gson().fromJson(json.toString(), UpFlieBean.class);
-                String content_url = bean.getImageUrl();
+                String imageUrl = bean.getImageUrl();
                 // The alt text closes its own quote and opens a style attribute, so the inserted
                 // img scales to at most the editor width. This depends on the editor writing the
                 // alt value into the tag as is.
-                binding.edit.insertImage(content_url, "picvision\" style=\"max-width:100% ");
+                binding.edit.insertImage(imageUrl, "picvision\" style=\"max-width:100% ");
             }
         };
 
@@ -358,9 +358,9 @@ public class HomeReleaseActivity extends BaseActivity {
                 // Unlike plupload, the URL is not inserted into the body. It becomes the ad image
                 // and replaces the placeholder.
                 UpFlieBean bean = new Gson().fromJson(json.toString(), UpFlieBean.class);
-                String content_url = bean.getImageUrl();
-                Glide.with(ctx).load(content_url).into(binding.guanggaoImg2);
-                ggUrl = content_url;
+                String imageUrl = bean.getImageUrl();
+                Glide.with(ctx).load(imageUrl).into(binding.guanggaoImg2);
+                ggUrl = imageUrl;
                 binding.guanggaoImg2.setVisibility(View.VISIBLE);
                 binding.guanggaoImg.setVisibility(View.GONE);
             }

@@ -189,8 +189,8 @@ public class MineInfoActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
                 dialog.dismiss();
-                UpFlieBean t = new Gson().fromJson(o.toString(), UpFlieBean.class);
-                member("memberAvatar", t.getImageUrl());
+                UpFlieBean bean = new Gson().fromJson(o.toString(), UpFlieBean.class);
+                member("memberAvatar", bean.getImageUrl());
             }
         };
 
@@ -248,11 +248,11 @@ public class MineInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sends the whole profile taken from MyApp, with only key replaced by mdg, so the other fields
+     * Sends the whole profile taken from MyApp, with only key replaced by value, so the other fields
      * keep their current values. key must be one of the five names put here, or it is added as an
      * extra field instead of replacing one.
      */
-    private void member(String key, String mdg) {
+    private void member(String key, String value) {
 
 
         Map<String, Object> request = HttpRequest.getRequest();
@@ -261,7 +261,7 @@ public class MineInfoActivity extends BaseActivity {
         request.put("memberSex", MyApp.memberSex);
         request.put("signature", MyApp.signature);
         request.put("nickName", MyApp.nickName);
-        request.put(key, mdg);
+        request.put(key, value);
 
 
 

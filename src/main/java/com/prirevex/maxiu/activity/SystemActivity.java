@@ -166,9 +166,7 @@ public class SystemActivity extends BaseActivity {
         TextView txTv = emptyView.findViewById(R.id.tv);
         ImageView imageView = emptyView.findViewById(R.id.img);
         Glide.with(ctx).load(R.mipmap.no_message_icon).into(imageView);
-        String shuoming = "";
-        shuoming = "暂无相关消息";
-        txTv.setText(shuoming);
+        txTv.setText("暂无相关消息");
         // Shown whenever the adapter holds no rows, including after an error.
         adapter.setEmptyView(emptyView);
 
@@ -272,9 +270,7 @@ public class SystemActivity extends BaseActivity {
         conversationFriendAdapter = new ConversationFriendAdapter(R.layout.item_friend_msg, converList);
         View emptyView = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);
         TextView txTv = emptyView.findViewById(R.id.tv);
-        String shuoming = "";
-        shuoming = "暂无消息";
-        txTv.setText(shuoming);
+        txTv.setText("暂无消息");
         conversationFriendAdapter.setEmptyView(emptyView);
 
         Map<String, Object> request = HttpRequest.getRequest();
