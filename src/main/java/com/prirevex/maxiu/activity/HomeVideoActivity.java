@@ -225,7 +225,7 @@ public class HomeVideoActivity extends BaseActivity {
                 .forResult(23);
     }
 
-    java.util.List<String> result = new ArrayList<>();
+    List<String> result = new ArrayList<>();
     Bundle bundle;
     String videoUrl;
     String videoTime;
@@ -246,7 +246,7 @@ public class HomeVideoActivity extends BaseActivity {
     }
 
 
-    private void plupload(File file, int type) {
+    private void plupload(File file, int publicStatus) {
         HttpRxObserver httpRxObserver = new HttpRxObserver("addCollect") {
             @Override
             protected void onStart(Disposable d) {
@@ -266,7 +266,7 @@ public class HomeVideoActivity extends BaseActivity {
                 videoUrl = upFlieBean.getVideoUrl();
                 videoTime = upFlieBean.getVideoTime();
                 picUrlArr = upFlieBean.getImageUrl();
-                publisDynamic(type);
+                publisDynamic(publicStatus);
             }
         };
         HttpRxObservable.getObservable(dataManager.plupload("1", ReleaseImgTvFragment.filesToMultipartBodyParts(file))).subscribe(httpRxObserver);

@@ -483,11 +483,11 @@ public class MyDynamicActivity extends BaseActivity {
     }
 
 
-    final void addLikeArticle(int id, String articleId, int position, int types) {
+    final void addLikeArticle(int type, String articleId, int position, int types) {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("memberId", MyApp.MEMBERID);
         request.put("articleId", articleId);
-        request.put("type", id);
+        request.put("type", type);
         HttpRxObserver observer = new HttpRxObserver("getArticleListPage") {
             @Override
             protected void onStart(Disposable d) {
@@ -502,7 +502,7 @@ public class MyDynamicActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
                 // Only type 1 changes local state. Other types succeed with no UI change.
-                if (id == 1) {
+                if (type == 1) {
                     DynamicListPageBean.DataBean bean = list.get(position);
                     // This is a toggle. For example, with likeStatus 0 and goodNum 5, the row
                     // becomes 1 and 6; tapping again gives 0 and 5.

@@ -58,8 +58,8 @@ public class ReplyActivity extends BaseActivity {
 
         Glide.with(ctx).load(img).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.img);
         binding.name.setText(name);
-        Spanned address = Html.fromHtml(" <strong>" + Html.escapeHtml(name) + "</strong>" + " 回复了你 :" + Html.escapeHtml(content));
-        binding.content.setText(address);
+        Spanned replyText = Html.fromHtml(" <strong>" + Html.escapeHtml(name) + "</strong>" + " 回复了你 :" + Html.escapeHtml(content));
+        binding.content.setText(replyText);
         binding.time.setText(time);
         if (type==0)binding.goodImg.setImageResource(R.mipmap.dynamic_good_icon);
         else binding.goodImg.setImageResource(R.mipmap.had_good_icon);

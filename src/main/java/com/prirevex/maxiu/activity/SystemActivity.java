@@ -241,10 +241,10 @@ public class SystemActivity extends BaseActivity {
     }
 
     /**
-     * Position i is the row clicked. That row is removed only after the server confirms the delete.
+     * position is the row clicked. That row is removed only after the server confirms the delete.
      */
-    final void delFriend(String memberId, int i) {
-        ConversationFriendListBean.DataBean row = converList.get(i);
+    final void delFriend(String memberId, int position) {
+        ConversationFriendListBean.DataBean row = converList.get(position);
 
         HttpRxObserver observer = new HttpRxObserver("getArticleDetail") {
             @Override
