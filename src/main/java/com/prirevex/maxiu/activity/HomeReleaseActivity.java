@@ -28,6 +28,7 @@ import com.prirevex.maxiu.network.HttpRequest;
 import com.prirevex.maxiu.network.exception.ApiException;
 import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
+import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MyGlideEngine;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -51,7 +52,7 @@ public class HomeReleaseActivity extends BaseActivity {
     String id;
     String title;
     String content;
-    int type = 1;
+    int type = Contact.GrowUpType;
 
     String ggUrl = "";
     // Which picker asked for the permissions: the ad image's (true) or the body's.
@@ -93,12 +94,12 @@ public class HomeReleaseActivity extends BaseActivity {
             }
             // classifyId defaults to 1 when absent. Any value other than 1 or 2 highlights the
             // third button, but the value itself is kept in type as received.
-            type = bundle.getInt("classifyId",1);
+            type = bundle.getInt("classifyId",Contact.GrowUpType);
             initBtn();
-            if (type == 1) {
+            if (type == Contact.GrowUpType) {
                 binding.chengzhangBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.chengzhangBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-            } else if (type == 2) {
+            } else if (type == Contact.LifyType) {
                 binding.shenghuoBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.shenghuoBtn.setTextColor(getResources().getColor(R.color.colorWhite));
             } else {
@@ -213,20 +214,20 @@ public class HomeReleaseActivity extends BaseActivity {
                 initBtn();
                 binding.chengzhangBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.chengzhangBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 1;
+                type = Contact.GrowUpType;
                 break;
             case R.id.shenghuo_btn:
                 initBtn();
                 binding.shenghuoBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.shenghuoBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 2;
+                type = Contact.LifyType;
 
                 break;
             case R.id.xuexi_btn:
                 initBtn();
                 binding.xuexiBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.xuexiBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 3;
+                type = Contact.StudyType;
 
                 break;
             case R.id.back_rl:
@@ -492,7 +493,7 @@ public class HomeReleaseActivity extends BaseActivity {
         Map<String, Object> requestMap = HttpRequest.getRequest();
         requestMap.put("memberId", MyApp.MEMBERID);
         requestMap.put("type", 1);
-        requestMap.put("mediaType", 1);
+        requestMap.put("mediaType", Contact.mediaImgTvType);
         requestMap.put("classifyId", type);
         // A bundle means the screen was opened on an existing article, so the request updates that
         // articleId instead of adding a new one.

@@ -31,6 +31,7 @@ import com.prirevex.maxiu.network.HttpRequest;
 import com.prirevex.maxiu.network.exception.ApiException;
 import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
+import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MyGlideEngine;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -50,7 +51,7 @@ import java.util.Map;
 
 public class HomeVideoActivity extends BaseActivity {
 
-    int type = 1;
+    int type = Contact.GrowUpType;
     ActivityReleaseHomeVideoBinding binding;
 
     @Override
@@ -78,11 +79,11 @@ public class HomeVideoActivity extends BaseActivity {
             binding.videoRl.setVisibility(View.VISIBLE);
             binding.addVideoImg.setVisibility(View.GONE);
             initBtn();
-            type = bundle.getInt("classifyId", 1);
-            if (type == 1) {
+            type = bundle.getInt("classifyId", Contact.GrowUpType);
+            if (type == Contact.GrowUpType) {
                 binding.chengzhangBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.chengzhangBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-            } else if (type == 2) {
+            } else if (type == Contact.LifyType) {
                 binding.shenghuoBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.shenghuoBtn.setTextColor(getResources().getColor(R.color.colorWhite));
             } else {
@@ -140,7 +141,7 @@ public class HomeVideoActivity extends BaseActivity {
                 initBtn();
                 binding.chengzhangBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.chengzhangBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 1;
+                type = Contact.GrowUpType;
                 break;
             case R.id.chose_add_video_btn:
                 if (ContextCompat.checkSelfPermission(HomeVideoActivity.this,
@@ -183,13 +184,13 @@ public class HomeVideoActivity extends BaseActivity {
                 initBtn();
                 binding.shenghuoBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.shenghuoBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 2;
+                type = Contact.LifyType;
                 break;
             case R.id.xuexi_btn:
                 initBtn();
                 binding.xuexiBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.xuexiBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 3;
+                type = Contact.StudyType;
                 break;
             default:
 
@@ -318,7 +319,7 @@ public class HomeVideoActivity extends BaseActivity {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("memberId", MyApp.MEMBERID);
         map.put("type", 1);
-        map.put("mediaType", 2);
+        map.put("mediaType", Contact.mediaVideoType);
         map.put("classifyId", type);
         map.put("articleTitle", binding.editTitle.getText().toString());
         map.put("articleContent", binding.editContent.getText().toString());

@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         int status = AppStatusManager.getInstance().getAppStatus();
         // Status -1 returns before anything below runs. ctx, dialog, compositeDisposable,
         // dataManager and broadcastManager then stay null for this instance.
-        if (status == -1) {
+        if (status == AppStatusManager.STATUS_FORCE_KILLED) {
             // 状态为-1时跳转到闪屏页
 
             startActivity(new Intent(this, SplashActivity.class));
