@@ -94,8 +94,8 @@ public class CollectActivity extends BaseActivity {
                 // The old list is emptied before the field is pointed at the newly received data
                 // below.
                 list.clear();
-                CollectBean userBean = new Gson().fromJson(o.toString(), CollectBean.class);
-                if (userBean.getData() == null) {
+                CollectBean bean = new Gson().fromJson(o.toString(), CollectBean.class);
+                if (bean.getData() == null) {
                     binding.recyclerView.setAdapter(adapter);
                     return;
                 }
@@ -103,8 +103,8 @@ public class CollectActivity extends BaseActivity {
                 // an empty first picture URL gives 1, and any other first picture gives 2. For
                 // example, picUrls ["a.jpg"] gives 2, while [""] or [] gives 1. A non-null video
                 // URL keeps 3.
-                for (int i = 0; i < userBean.getData().size(); i++) {
-                    CollectBean.DataBean dataBean = userBean.getData().get(i);
+                for (int i = 0; i < bean.getData().size(); i++) {
+                    CollectBean.DataBean dataBean = bean.getData().get(i);
                     dataBean.setItemType(3);
                     if (dataBean.getVideoUrl() == null) {
                         if(dataBean.getPicUrls().size()>0)
@@ -119,12 +119,12 @@ public class CollectActivity extends BaseActivity {
                         dataBean.setItemType(3);
                     }
 
-                    userBean.getData().set(i, dataBean);
+                    bean.getData().set(i, dataBean);
                 }
 
                 // The click and delete handlers read the field list, so it is pointed at the
                 // received page before they can run.
-                list = userBean.getData();
+                list = bean.getData();
                 adapter.setNewData(list);
 
                 binding.recyclerView.setAdapter(adapter);
@@ -169,14 +169,14 @@ public class CollectActivity extends BaseActivity {
                         @Override
                         protected void onSuccess(Object o) {
 
-                            CollectBean userBean = new Gson().fromJson(o.toString(), CollectBean.class);
-                            if (userBean.getData()==null){
+                            CollectBean bean = new Gson().fromJson(o.toString(), CollectBean.class);
+                            if (bean.getData()==null){
                                 adapter.loadMoreEnd();
                                 return;
                             }
                             // Same itemType rules as the first page.
-                            for (int i = 0; i < userBean.getData().size(); i++) {
-                                CollectBean.DataBean dataBean = userBean.getData().get(i);
+                            for (int i = 0; i < bean.getData().size(); i++) {
+                                CollectBean.DataBean dataBean = bean.getData().get(i);
                                 dataBean.setItemType(3);
                                 if (dataBean.getVideoUrl()==null){
                                     if(dataBean.getPicUrls().size()>0)
@@ -191,12 +191,12 @@ public class CollectActivity extends BaseActivity {
                                     dataBean.setItemType(3);
                                 }
 
-                                userBean.getData().set(i,dataBean);
+                                bean.getData().set(i,dataBean);
                             }
-                            if (userBean.getData().size() > 0) {        //有数据的时候
+                            if (bean.getData().size() > 0) {        //有数据的时候
                                 // Appends to the field list, the one that was passed to
                                 // setNewData, and shows the new rows.
-                                adapter.addData(userBean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

@@ -166,9 +166,9 @@ public class CommentActivity extends BaseActivity {
                         @Override
                         protected void onSuccess(Object o) {
 
-                            CommentBean userBean = new Gson().fromJson(o.toString(), CommentBean.class);
-                            if (userBean.getData()!=null&&userBean.getData().size()>0){        //有数据的时候
-                                adapter.addData(userBean.getData());
+                            CommentBean bean = new Gson().fromJson(o.toString(), CommentBean.class);
+                            if (bean.getData()!=null&&bean.getData().size()>0){        //有数据的时候
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             }else{
                                 adapter.loadMoreEnd();

@@ -195,11 +195,11 @@ public class ContractMineActivity extends BaseActivity {
                         @Override
                         protected void onSuccess(Object o) {
 
-                            ContractMineBean userBean = new Gson().fromJson(o.toString(), ContractMineBean.class);
-                            if (userBean.getData() != null && userBean.getData().size() > 0) {        //有数据的时候
+                            ContractMineBean bean = new Gson().fromJson(o.toString(), ContractMineBean.class);
+                            if (bean.getData() != null && bean.getData().size() > 0) {        //有数据的时候
                                 // Appends to the field list replaced above, which is the one the
                                 // click handler reads.
-                                adapter.addData(userBean.getData());
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();

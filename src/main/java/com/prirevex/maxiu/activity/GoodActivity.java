@@ -137,14 +137,14 @@ public class GoodActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
                 list.clear();
-                MyGoodBean commentBean = new Gson().fromJson(o.toString(), MyGoodBean.class);
-                if (commentBean.getData() == null) {
+                MyGoodBean bean = new Gson().fromJson(o.toString(), MyGoodBean.class);
+                if (bean.getData() == null) {
                     // The adapter is attached on every outcome, including errors and null data, so
                     // the empty view can appear.
                     binding.recyclerView.setAdapter(adapter);
                     return;
                 }
-                list = commentBean.getData();
+                list = bean.getData();
 
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
@@ -168,11 +168,11 @@ public class GoodActivity extends BaseActivity {
 
                         @Override
                         protected void onSuccess(Object o) {
-                            MyGoodBean commentBean = new Gson().fromJson(o.toString(), MyGoodBean.class);
+                            MyGoodBean bean = new Gson().fromJson(o.toString(), MyGoodBean.class);
                             // A null or empty page ends loading for good through loadMoreEnd. Any
                             // data is appended to list, and loading resumes.
-                            if (commentBean.getData() != null && commentBean.getData().size() > 0) {
-                                adapter.addData(commentBean.getData());
+                            if (bean.getData() != null && bean.getData().size() > 0) {
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
