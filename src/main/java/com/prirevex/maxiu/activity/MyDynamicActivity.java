@@ -137,13 +137,13 @@ public class MyDynamicActivity extends BaseActivity {
                 // becomes 2. Any other media type keeps its default item type. set() writes back
                 // the same object.
                 for (int i = 0; i < bean.getData().size(); i++) {
-                    DynamicListPageBean.DataBean bean1 = bean.getData().get(i);
-                    if (bean1.getMediaType() == Contact.mediaImgTvType) {
-                        bean1.setItemType(1);
-                    } else if (bean1.getMediaType() == Contact.mediaVideoType) {
-                        bean1.setItemType(2);
+                    DynamicListPageBean.DataBean dataBean = bean.getData().get(i);
+                    if (dataBean.getMediaType() == Contact.mediaImgTvType) {
+                        dataBean.setItemType(1);
+                    } else if (dataBean.getMediaType() == Contact.mediaVideoType) {
+                        dataBean.setItemType(2);
                     }
-                    bean.getData().set(i, bean1);
+                    bean.getData().set(i, dataBean);
                 }
 
                 // The field now points at the server's list. The click handlers read `list` when
@@ -225,13 +225,13 @@ public class MyDynamicActivity extends BaseActivity {
                             }
 
                             for (int i = 0; i < bean.getData().size(); i++) {
-                                DynamicListPageBean.DataBean bean1 = bean.getData().get(i);
-                                if (bean1.getMediaType() == Contact.mediaImgTvType) {
-                                    bean1.setItemType(1);
-                                } else if (bean1.getMediaType() == Contact.mediaVideoType) {
-                                    bean1.setItemType(2);
+                                DynamicListPageBean.DataBean dataBean = bean.getData().get(i);
+                                if (dataBean.getMediaType() == Contact.mediaImgTvType) {
+                                    dataBean.setItemType(1);
+                                } else if (dataBean.getMediaType() == Contact.mediaVideoType) {
+                                    dataBean.setItemType(2);
                                 }
-                                bean.getData().set(i, bean1);
+                                bean.getData().set(i, dataBean);
                             }
 
                             // An empty page ends paging. A non-empty page is appended to `list`
@@ -570,21 +570,21 @@ public class MyDynamicActivity extends BaseActivity {
 
     public class CommentPop extends BottomPopupView {
         /**
-         * `type` carries the position in the activity's `list`, not a comment type.
-         * addCommentArticle uses it to bump that row's talkNum.
+         * `position` is the row in the activity's `list`. addCommentArticle uses it to bump that
+         * row's talkNum.
          */
-        public CommentPop(Context context, String parentId, String targetMemberId, String articleId, int type) {
+        public CommentPop(Context context, String parentId, String targetMemberId, String articleId, int position) {
             super(context);
             this.parentId = parentId;
             this.targetMemberId = targetMemberId;
             this.articleId = articleId;
-            this.type = type;
+            this.position = position;
         }
 
         String parentId;
         String targetMemberId;
         String articleId;
-        int type;
+        int position;
 
         TextView cancel, release;
         EditText editText;
@@ -605,7 +605,7 @@ public class MyDynamicActivity extends BaseActivity {
                     Toasty.normal(ctx, "评论内容不能为空").show();
                     return;
                 }
-                addCommentArticle(editText.getText().toString(), parentId, articleId, targetMemberId, type);
+                addCommentArticle(editText.getText().toString(), parentId, articleId, targetMemberId, position);
             });
         }
 
