@@ -26,7 +26,7 @@ public class BaozhangActivity extends BaseActivity {
   ActivityBaozhangBinding binding;
   @Override
   protected void initView() {
-    binding = (ActivityBaozhangBinding) DataBindingUtil.setContentView(this, R.layout.activity_baozhang,null);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_baozhang,null);
   }
   @Override
   protected void setEvent() {
@@ -34,7 +34,7 @@ public class BaozhangActivity extends BaseActivity {
   }
   @Override
   protected void initData() {
-    area();
+    getProtocol();
   }
   @Override
   public void onClick(View view) {
@@ -44,8 +44,8 @@ public class BaozhangActivity extends BaseActivity {
         break;
     }
   }
-  private void area() {
-    HttpRxObserver httpRxObservable = new HttpRxObserver("updateMember") {
+  private void getProtocol() {
+    HttpRxObserver observer = new HttpRxObserver("updateMember") {
       @Override
       protected void onStart(@NonNull Disposable d) {
         compositeDisposable.add(d);
@@ -72,6 +72,6 @@ public class BaozhangActivity extends BaseActivity {
     // The key is sent to the server exactly as spelled, so changing it changes which document
     // comes back.
     HttpRxObservable.getObservable(dataManager.getProtocol("USER_PROTROL"))
-            .subscribe(httpRxObservable);
+            .subscribe(observer);
   }
 }

@@ -497,7 +497,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 wxHyShare(bitmap, 1);
@@ -511,7 +511,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friends.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 wxHyShare(bitmap, 0);
@@ -523,7 +523,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wb_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(R.mipmap.share_logo).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 sendMultiMessage(true, true, Bitmap.createScaledBitmap(bitmap, 100, 100, true));
@@ -536,7 +536,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 // The article picture is reduced to a 99x99 thumbnail first.
@@ -550,7 +550,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wx_friends.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 wxHyShare(createBitmapThumbnail(bitmap), 0);
@@ -562,7 +562,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 wb_friend.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with((Context) ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ctx).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 sendMultiMessage(true, true, Bitmap.createScaledBitmap(bitmap, 100, 100, true));
@@ -642,7 +642,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the result to the Weibo handler, which reports back through the onWbShare
-        // callbacks below. This relies on initWeiBo having set shareHandler.
+        // callbacks above. This relies on initWeiBo having set shareHandler.
         shareHandler.doResultIntent(data, this);
     }
 
@@ -744,10 +744,10 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
 
         // With a null bitmap, the message is sent without a thumbnail.
         if (bitmap != null) {
-            Bitmap thbimp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+            Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
 
-            msg.thumbData = bmpToByteArray(thbimp, true);
-            thbimp.recycle();  //释放图片
+            msg.thumbData = bmpToByteArray(thumb, true);
+            thumb.recycle();  //释放图片
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -808,41 +808,41 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
      * Bitmap转换byte[ ]数组
      */
     public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         // Takes the shorter side as the square size. For example, a 120x80 bitmap gives an 80x80
         // square, copied from its top-left corner.
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
 
         // RGB_565 has no alpha channel, so transparent pixels end up as black in the JPEG.
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(result);
 
         while (true) {
-            localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            canvas.drawBitmap(bmp, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             // The source is recycled right after drawing, so a caller passing true must not use
             // that bitmap again.
             if (needRecycle)
                 bmp.recycle();
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             // JPEG at quality 100. The 100x100 thumbnail from wxHyShare keeps the byte array
             // small.
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            result.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            result.recycle();
+            byte[] bytes = output.toByteArray();
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                output.close();
+                return bytes;
             } catch (Exception e) {
             }
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
     }
 
@@ -927,7 +927,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
             name = findViewById(R.id.name);
             good_num = findViewById(R.id.good_num);
             close_img.setOnClickListener(v -> dismiss());
-            Glide.with((Context) ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
+            Glide.with(ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
             if (goodImgType == 0) {
                 good_img.setImageResource(R.mipmap.give_good);
             } else {
@@ -1104,7 +1104,7 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 DetailsBean bean = new Gson().fromJson(response.toString(), DetailsBean.class);
                 binding.title.setText(bean.getArticleTitle());
                 title = bean.getArticleTitle();
-                Glide.with((Context) ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
+                Glide.with(ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
                 binding.name.setText(bean.getNickName());
                 binding.time.setText(bean.getCreateTime());
                 targetMemberId = bean.getMemberId();
@@ -1166,14 +1166,14 @@ public class DetailsActivity extends BaseActivity implements View.OnLongClickLis
                 // non-empty, and the title is always set.
                 if (bean.getAdContent() == null || bean.getAdContent().isEmpty()) {
                     if (bean.getAdImg() != null) {
-                        Glide.with((Context) ctx).load(bean.getAdImg())
+                        Glide.with(ctx).load(bean.getAdImg())
                                 .into(binding.advertisementImg);
                     } else {
                         binding.advertisementRl.setVisibility(View.GONE);
                     }
                 } else {
                     if (bean.getAdImg() != null && !bean.getAdImg().isEmpty()) {
-                        Glide.with((Context) ctx).load(bean.getAdImg())
+                        Glide.with(ctx).load(bean.getAdImg())
                                 .into(binding.advertisementImg);
                     }
                     binding.advertisementTitle.setText(bean.getAdContent());

@@ -61,7 +61,7 @@ public class GoodActivity extends BaseActivity {
     protected void initData() {
         // The first page is requested before the bundle is read, so the list loads even when no
         // counters were passed.
-        getMyCommentListPage();
+        getMyLikePage();
         bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
             talkNum = bundle.getInt("talkNum");
@@ -88,7 +88,7 @@ public class GoodActivity extends BaseActivity {
         request.put("friendNum", friendNum);
         // The outcome is ignored: no dialog, no toast, and the disposable is not added to
         // compositeDisposable.
-        HttpRxObserver o = new HttpRxObserver("addCollect") {
+        HttpRxObserver observer = new HttpRxObserver("addCollect") {
             @Override
             protected void onStart(Disposable disposable) {
 
@@ -103,7 +103,7 @@ public class GoodActivity extends BaseActivity {
             protected void onSuccess(Object o) {
             }
         };
-        HttpRxObservable.getObservable(dataManager.clearNoticeNum(request)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.clearNoticeNum(request)).subscribe(observer);
 
     }
 
@@ -112,7 +112,7 @@ public class GoodActivity extends BaseActivity {
         if (v.getId() == R.id.back_rl) finish();
     }
 
-    private void getMyCommentListPage() {
+    private void getMyLikePage() {
         adapter = new MyGoodAdapter(R.layout.item_my_good, list);
         // The empty view is attached to the adapter before the request. It then shows whenever the
         // first page fails or has no data.
@@ -122,7 +122,7 @@ public class GoodActivity extends BaseActivity {
         Glide.with(ctx).load(R.mipmap.no_message_icon).into(img);
         tv.setText("暂时还没获取相关的赞");
         adapter.setEmptyView(emptyView);
-        HttpRxObserver o = new HttpRxObserver("SearchHistoryBean") {
+        HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -137,14 +137,14 @@ public class GoodActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
                 list.clear();
-                MyGoodBean commentBean = new Gson().fromJson(o.toString(), MyGoodBean.class);
-                if (commentBean.getData() == null) {
+                MyGoodBean bean = new Gson().fromJson(o.toString(), MyGoodBean.class);
+                if (bean.getData() == null) {
                     // The adapter is attached on every outcome, including errors and null data, so
                     // the empty view can appear.
                     binding.recyclerView.setAdapter(adapter);
                     return;
                 }
-                list = commentBean.getData();
+                list = bean.getData();
 
                 adapter.setNewData(list);
                 binding.recyclerView.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class GoodActivity extends BaseActivity {
                 // failed page lowers it again, so that the retry asks for the same page.
                 adapter.setOnLoadMoreListener(() -> {
                     page++;
-                    HttpRxObserver o2 = new HttpRxObserver("SearchHistoryBean") {
+                    HttpRxObserver observer = new HttpRxObserver("SearchHistoryBean") {
                         @Override
                         protected void onStart(Disposable disposable) {
                             compositeDisposable.add(disposable);
@@ -168,21 +168,21 @@ public class GoodActivity extends BaseActivity {
 
                         @Override
                         protected void onSuccess(Object o) {
-                            MyGoodBean commentBean = new Gson().fromJson(o.toString(), MyGoodBean.class);
+                            MyGoodBean bean = new Gson().fromJson(o.toString(), MyGoodBean.class);
                             // A null or empty page ends loading for good through loadMoreEnd. Any
                             // data is appended to list, and loading resumes.
-                            if (commentBean.getData() != null && commentBean.getData().size() > 0) {
-                                adapter.addData(commentBean.getData());
+                            if (bean.getData() != null && bean.getData().size() > 0) {
+                                adapter.addData(bean.getData());
                                 adapter.loadMoreComplete();
                             } else {
                                 adapter.loadMoreEnd();
                             }
                         }
                     };
-                    HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(o2);
+                    HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(observer);
                 }, binding.recyclerView);
             }
         };
-        HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getMyLikePage(page)).subscribe(observer);
     }
 }

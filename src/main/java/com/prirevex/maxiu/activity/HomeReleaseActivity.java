@@ -28,6 +28,7 @@ import com.prirevex.maxiu.network.HttpRequest;
 import com.prirevex.maxiu.network.exception.ApiException;
 import com.prirevex.maxiu.network.observe.HttpRxObservable;
 import com.prirevex.maxiu.network.observe.HttpRxObserver;
+import com.prirevex.maxiu.util.Contact;
 import com.prirevex.maxiu.util.MyGlideEngine;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -51,7 +52,7 @@ public class HomeReleaseActivity extends BaseActivity {
     String id;
     String title;
     String content;
-    int type = 1;
+    int type = Contact.GrowUpType;
 
     String ggUrl = "";
     // Which picker asked for the permissions: the ad image's (true) or the body's.
@@ -68,9 +69,9 @@ public class HomeReleaseActivity extends BaseActivity {
     }
 
     protected void setEvent() {
-        String defaultInstagram = "请输入正文";
+        String placeholder = "请输入正文";
         binding.edit.setEditorHeight(320);
-        binding.edit.setPlaceholder(defaultInstagram);
+        binding.edit.setPlaceholder(placeholder);
 
 
         bundle = this.getIntent().getBundleExtra("bundle");
@@ -93,12 +94,12 @@ public class HomeReleaseActivity extends BaseActivity {
             }
             // classifyId defaults to 1 when absent. Any value other than 1 or 2 highlights the
             // third button, but the value itself is kept in type as received.
-            type = bundle.getInt("classifyId",1);
+            type = bundle.getInt("classifyId",Contact.GrowUpType);
             initBtn();
-            if (type == 1) {
+            if (type == Contact.GrowUpType) {
                 binding.chengzhangBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.chengzhangBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-            } else if (type == 2) {
+            } else if (type == Contact.LifyType) {
                 binding.shenghuoBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.shenghuoBtn.setTextColor(getResources().getColor(R.color.colorWhite));
             } else {
@@ -213,20 +214,20 @@ public class HomeReleaseActivity extends BaseActivity {
                 initBtn();
                 binding.chengzhangBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.chengzhangBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 1;
+                type = Contact.GrowUpType;
                 break;
             case R.id.shenghuo_btn:
                 initBtn();
                 binding.shenghuoBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.shenghuoBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 2;
+                type = Contact.LifyType;
 
                 break;
             case R.id.xuexi_btn:
                 initBtn();
                 binding.xuexiBtn.setBackgroundResource(R.drawable.btn_accent_4);
                 binding.xuexiBtn.setTextColor(getResources().getColor(R.color.colorWhite));
-                type = 3;
+                type = Contact.StudyType;
 
                 break;
             case R.id.back_rl:
@@ -324,11 +325,11 @@ public class HomeReleaseActivity extends BaseActivity {
                 dialog.dismiss();
 
                 UpFlieBean bean = new Gson().fromJson(json.toString(), UpFlieBean.class);
-                String content_url = bean.getImageUrl();
+                String imageUrl = bean.getImageUrl();
                 // The alt text closes its own quote and opens a style attribute, so the inserted
                 // img scales to at most the editor width. This depends on the editor writing the
                 // alt value into the tag as is.
-                binding.edit.insertImage(content_url, "picvision\" style=\"max-width:100% ");
+                binding.edit.insertImage(imageUrl, "picvision\" style=\"max-width:100% ");
             }
         };
 
@@ -358,9 +359,9 @@ public class HomeReleaseActivity extends BaseActivity {
                 // Unlike plupload, the URL is not inserted into the body. It becomes the ad image
                 // and replaces the placeholder.
                 UpFlieBean bean = new Gson().fromJson(json.toString(), UpFlieBean.class);
-                String content_url = bean.getImageUrl();
-                Glide.with(ctx).load(content_url).into(binding.guanggaoImg2);
-                ggUrl = content_url;
+                String imageUrl = bean.getImageUrl();
+                Glide.with(ctx).load(imageUrl).into(binding.guanggaoImg2);
+                ggUrl = imageUrl;
                 binding.guanggaoImg2.setVisibility(View.VISIBLE);
                 binding.guanggaoImg.setVisibility(View.GONE);
             }
@@ -427,9 +428,9 @@ public class HomeReleaseActivity extends BaseActivity {
         @Override
         protected void onCreate() {
             super.onCreate();
-            cancel = (RelativeLayout) findViewById(R.id.cancel);
-            save = (RelativeLayout) findViewById(R.id.save);
-            no_save = (RelativeLayout) findViewById(R.id.no_save);
+            cancel = findViewById(R.id.cancel);
+            save = findViewById(R.id.save);
+            no_save = findViewById(R.id.no_save);
 
             cancel.setOnClickListener(view -> {
                 dismiss();
@@ -492,7 +493,7 @@ public class HomeReleaseActivity extends BaseActivity {
         Map<String, Object> requestMap = HttpRequest.getRequest();
         requestMap.put("memberId", MyApp.MEMBERID);
         requestMap.put("type", 1);
-        requestMap.put("mediaType", 1);
+        requestMap.put("mediaType", Contact.mediaImgTvType);
         requestMap.put("classifyId", type);
         // A bundle means the screen was opened on an existing article, so the request updates that
         // articleId instead of adding a new one.

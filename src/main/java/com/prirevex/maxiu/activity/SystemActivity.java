@@ -109,7 +109,7 @@ public class SystemActivity extends BaseActivity {
         // Only type 3 uses the conversation endpoint. Every other value is passed as-is to
         // getSystemMessage.
         if (type != 3) {
-            getMyCommentListPage();
+            getSystemMessage();
         } else {
             getConversationFriendList();
         }
@@ -159,16 +159,14 @@ public class SystemActivity extends BaseActivity {
         }
     }
 
-    private void getMyCommentListPage() {
+    private void getSystemMessage() {
         adapter = new SystemAdapter(R.layout.item_message, list);
 
         View emptyView = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);
         TextView txTv = emptyView.findViewById(R.id.tv);
         ImageView imageView = emptyView.findViewById(R.id.img);
         Glide.with(ctx).load(R.mipmap.no_message_icon).into(imageView);
-        String shuoming = "";
-        shuoming = "暂无相关消息";
-        txTv.setText(shuoming);
+        txTv.setText("暂无相关消息");
         // Shown whenever the adapter holds no rows, including after an error.
         adapter.setEmptyView(emptyView);
 
@@ -243,10 +241,10 @@ public class SystemActivity extends BaseActivity {
     }
 
     /**
-     * Position i is the row clicked. That row is removed only after the server confirms the delete.
+     * position is the row clicked. That row is removed only after the server confirms the delete.
      */
-    final void delFriend(String memberId, int i) {
-        ConversationFriendListBean.DataBean row = converList.get(i);
+    final void delFriend(String memberId, int position) {
+        ConversationFriendListBean.DataBean row = converList.get(position);
 
         HttpRxObserver observer = new HttpRxObserver("getArticleDetail") {
             @Override
@@ -272,9 +270,7 @@ public class SystemActivity extends BaseActivity {
         conversationFriendAdapter = new ConversationFriendAdapter(R.layout.item_friend_msg, converList);
         View emptyView = LayoutInflater.from(ctx).inflate(R.layout.empty_home_tab, null, false);
         TextView txTv = emptyView.findViewById(R.id.tv);
-        String shuoming = "";
-        shuoming = "暂无消息";
-        txTv.setText(shuoming);
+        txTv.setText("暂无消息");
         conversationFriendAdapter.setEmptyView(emptyView);
 
         Map<String, Object> request = HttpRequest.getRequest();

@@ -202,9 +202,9 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
     /**
      * 创建图片消息对象。
      */
-    private ImageObject getImageObj(Context context,Bitmap Bitmap) {
+    private ImageObject getImageObj(Context context,Bitmap bitmap) {
         ImageObject imageObject = new ImageObject();
-        imageObject.setImageObject(Bitmap);
+        imageObject.setImageObject(bitmap);
         return imageObject;
     }
 
@@ -562,7 +562,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
 
     /**
      * A status of 0 means not collected or not liked; any other value means done. This sets the
-     * flags that like() and good() toggle against.
+     * flags that the like and good clicks toggle against.
      */
     private void getArticleDetailStatus() {
         HttpRxObserver httpRxObserver = new HttpRxObserver("getArticleDetailStatus") {
@@ -724,7 +724,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
             protected void onSuccess(Object o) {
                 DetailsBean bean = new Gson().fromJson(o.toString(), DetailsBean.class);
                 title = bean.getArticleTitle();
-                Glide.with((Context) ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
+                Glide.with(ctx).load(bean.getMemberAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
                 binding.name.setText(bean.getNickName());
                 binding.time.setText(bean.getCreateTime());
                 videoUrl = bean.getVideoUrl();
@@ -745,20 +745,20 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 desc = bean.getArticleDesc() == null ? "" : bean.getArticleDesc();
                 Mid = bean.getMemberId();
                 binding.videoPlayer.setUp(videoUrl, "");
-                Glide.with((Context) ctx).load(videoUrl).into(binding.videoPlayer.thumbImageView);
+                Glide.with(ctx).load(videoUrl).into(binding.videoPlayer.thumbImageView);
                 // With no ad text, the ad image is shown if present, otherwise the whole ad row is
                 // hidden. With ad text, the title is set and the image is loaded only when its URL
                 // is non-empty.
                 if (bean.getAdContent() == null || bean.getAdContent().isEmpty()) {
                     if (bean.getAdImg() != null) {
-                        Glide.with((Context) ctx).load(bean.getAdImg()).into(binding.advertisementImg);
+                        Glide.with(ctx).load(bean.getAdImg()).into(binding.advertisementImg);
                     } else {
                         binding.advertisementRl.setVisibility(View.GONE);
                     }
 
                 } else {
                     if (bean.getAdImg() != null && !bean.getAdImg().isEmpty()) {
-                        Glide.with((Context) ctx).load(bean.getAdImg()).into(binding.advertisementImg);
+                        Glide.with(ctx).load(bean.getAdImg()).into(binding.advertisementImg);
                     }
                     binding.advertisementTitle.setText(bean.getAdContent());
                 }
@@ -826,8 +826,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
         // 创建新的图片
-        Bitmap bitmap = Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
     }
 
     private void forwardToMyArticle() {
@@ -936,19 +935,19 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
      * afterwards.
      */
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
 
         }
-        Bitmap result = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
-        Rect rect = new Rect(0, 0, i, j);
+        Rect rect = new Rect(0, 0, width, height);
         // The same rect is used as source and destination, so pixels are copied without scaling.
         canvas.drawBitmap(bmp, rect, rect, null);
         if (needRecycle) {
@@ -961,8 +960,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
         try {
             output.close();
         } catch (Exception e) {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
         return bytes;
 
@@ -992,7 +991,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
             to_mine = findViewById(R.id.to_mine);
             if (img == null || img.isEmpty()) {
                 wx_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1009,7 +1008,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 });
                 wx_friends.setOnClickListener(v -> {
 
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1022,7 +1021,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                             });
                 });
                 wb_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(R.mipmap.share_logo)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1038,7 +1037,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 });
             } else {
                 wx_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(img)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1055,7 +1054,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                 });
                 wx_friends.setOnClickListener(v -> {
 
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(img)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1068,7 +1067,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
                             });
                 });
                 wb_friend.setOnClickListener(v -> {
-                    Glide.with((Context) ctx)
+                    Glide.with(ctx)
                             .asBitmap()
                             .load(img)
                             .into(new SimpleTarget<Bitmap>() {
@@ -1205,7 +1204,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnLongCli
             close_img.setOnClickListener(v -> {
                 dismiss();
             });
-            Glide.with((Context) ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
+            Glide.with(ctx).load(headImgStr).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_img);
             if (goodImgType == 0) {
                 good_img.setImageResource(R.mipmap.give_good);
             } else {

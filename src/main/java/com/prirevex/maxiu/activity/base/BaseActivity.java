@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         int status = AppStatusManager.getInstance().getAppStatus();
         // Status -1 returns before anything below runs. ctx, dialog, compositeDisposable,
         // dataManager and broadcastManager then stay null for this instance.
-        if (status == -1) {
+        if (status == AppStatusManager.STATUS_FORCE_KILLED) {
             // 状态为-1时跳转到闪屏页
 
             startActivity(new Intent(this, SplashActivity.class));
@@ -331,8 +331,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//19表示4.4
-            WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-            localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
+            WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
+            layoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | layoutParams.flags);
         }
         // This call replaces the visibility flags set above, so LAYOUT_STABLE is not kept when
         // dark icons are on.
