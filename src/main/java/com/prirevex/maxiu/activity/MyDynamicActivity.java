@@ -431,13 +431,13 @@ public class MyDynamicActivity extends BaseActivity {
     /**
      * 加好友
      */
-    final void addFriends(boolean addFlow, String followedMemberId, int position) {
+    final void addFriends(boolean unfollow, String followedMemberId, int position) {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("followedMemberId", followedMemberId);
         request.put("followMemberId", MyApp.MEMBERID);
-        // addFlow true sends type 1 and sets rows to followStatus 0 on success. addFlow false
+        // unfollow true sends type 1 and sets rows to followStatus 0 on success. unfollow false
         // sends type 2 and sets them to 1.
-        if (addFlow) {
+        if (unfollow) {
             request.put("type", 1);
         } else {
             request.put("type", 2);
@@ -455,7 +455,7 @@ public class MyDynamicActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object o) {
-                if (!addFlow) {
+                if (!unfollow) {
                     for (int i = 0; i < list.size(); i++) {
                         DynamicListPageBean.DataBean bean = list.get(i);
                         // Every row by the same member is updated, not just the tapped one. The
